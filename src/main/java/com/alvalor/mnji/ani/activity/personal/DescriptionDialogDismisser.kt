@@ -1,0 +1,13 @@
+package com.alvalor.mnji.ani.activity.personal
+
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog
+import com.qmuiteam.qmui.widget.dialog.b_2
+
+/**
+ * Button action for the missing description prompt; only closes the dialog.
+ */
+internal object DescriptionDialogDismisser : b_2.b_3 {
+    override fun a(dialog: QMUIDialog, index: Int) {
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,29 @@
+package com.alvalor.mnji.ani.activity.personal
+
+import android.graphics.Color
+import android.view.View
+import com.qmuiteam.qmui.widget.QMUITopBarLayout
+import com.alvalor.mnji.ani.R
+import com.alvalor.mnji.ani.base.BaseActivity
+
+/**
+ * Extends BaseActivity rather than AdActivity. The top bar gets a black "保存" button wired to
+ * saveHonor.
+ */
+class HonorActivity : BaseActivity() {
+    override fun init() {
+        findViewById<QMUITopBarLayout>(R.id.topBar)!!.l("荣誉奖项")
+        findViewById<QMUITopBarLayout>(R.id.topBar)!!.f().setOnClickListener(View.OnClickListener { finish() })
+        val button = findViewById<QMUITopBarLayout>(R.id.topBar)!!.j("保存", whwtudl.com.yyds.R.id.top_bar_right_text)
+        button.setTextColor(Color.BLACK)
+        button.setOnClickListener(
+            View.OnClickListener { view: View? ->
+                saveHonor()
+            })
+    }
+
+    private fun saveHonor() {}
+    override fun getLayoutId(): Int {
+        return whwtudl.com.yyds.R.layout.activity_personal_education
+    }
+}

@@ -1,0 +1,84 @@
+package com.alvalor.mnji.ani.activity.personal
+
+import android.graphics.Color
+import android.text.TextUtils
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import com.qmuiteam.qmui.widget.QMUITopBarLayout
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog
+import com.alvalor.mnji.ani.R
+import com.alvalor.mnji.ani.ad.AdActivity
+import com.alvalor.mnji.ani.entity.UserInfo
+
+/**
+ * Edits the single self-evaluation text on the stored UserInfo; saving updates the existing
+ * record, or inserts a new one when none exists.
+ */
+class SelfEvaluationActivity : AdActivity() {
+    private var isEditing = true
+    private lateinit var userInfo: UserInfo
+    private var viewCache: MutableMap<Int, View>? = null
+    /**
+     * Each view is looked up once and then reused, and the map is created on first use. The
+     * unchecked cast means asking for the wrong view type fails at the call site.
+     */
+    private fun <T : View> findViewByIdCached(id: Int): T {
+        val map = viewCache ?: HashMap<Int, View>().also { viewCache = it }
+        return (map[id] ?: findViewById<T>(id).also {
+            map.put(id, it)
+        }) as T
+    } override fun init() {
+        // 初始化 TopBar
+        findViewByIdCached<QMUITopBarLayout>(R.id.topBar).l("自我评价")
+        findViewByIdCached<QMUITopBarLayout>(R.id.topBar).f().setOnClickListener { v: View? ->
+            this@SelfEvaluationActivity.finish()
+        }
+
+        // 设置保存按钮
+        val btnSave: Button = findViewByIdCached<QMUITopBarLayout>(R.id.topBar).j("保存", whwtudl.com.yyds.R.id.top_bar_right_text)
+        btnSave.setTextColor(Color.BLACK)
+        btnSave.setOnClickListener { v: View? ->
+        persistEvaluation()
+        }
+        // When flag is 0 there is no stored record, so a fresh UserInfo with flag 1 replaces it
+        // and the save inserts instead of updating.
+        userInfo = UserInfo.getUserInfo()
+        // flag为0时没有数据,新增个数据进去
+        if (userInfo.flag == 0) {
+            userInfo = UserInfo()
+            userInfo.flag = 1
+            isEditing = false // 标记为新增操作
+        } else {
+            if (!TextUtils.isEmpty(userInfo.selfEvaluation)) {
+                findViewByIdCached<EditText>(R.id.et_personal_info_self_evaluation).setText(userInfo.selfEvaluation)
+            }
+        }
+    }
+
+    private fun persistEvaluation() {
+        val et: EditText = findViewByIdCached<EditText>(R.id.et_personal_info_self_evaluation)
+        // 保存数据
+        userInfo.selfEvaluation = et.text.toString()
+        // Null or zero-length input shows a prompt and keeps the screen open with nothing written,
+        // while whitespace-only text passes.
+        if (TextUtils.isEmpty(userInfo.selfEvaluation)) {
+            val programDialog: QMUIDialog.d_2 = QMUIDialog.d_2(this)
+            programDialog.t("提示")
+                .A("请输入自我评价！")
+                .addAction("确认", ConfirmDismissListener)
+                .u()
+            return
+        }
+
+        // The choice between updating by id and inserting is fixed in init.
+        if (isEditing) { // 编辑操作
+            userInfo.update(userInfo.id.toLong())
+        } else { // 新增操作
+            userInfo.save()
+        }
+        finish()
+    }
+
+    override fun getLayoutId(): Int = whwtudl.com.yyds.R.layout.activity_personal_self_evaluation
+}

@@ -1,0 +1,124 @@
+package com.alvalor.mnji.ani.activity.personal
+
+import android.graphics.Color
+import android.text.TextUtils
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import com.qmuiteam.qmui.widget.QMUITopBarLayout
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog
+import com.alvalor.mnji.ani.R
+import com.alvalor.mnji.ani.ad.AdActivity
+import com.alvalor.mnji.ani.entity.UserInfo
+import com.alvalor.mnji.ani.entity.Work
+
+/**
+ * Edits one Work entry. With a "data" extra it edits that entry, and without one it creates a new
+ * entry attached to the stored UserInfo.
+ */
+class WorkActivity : AdActivity() {
+    private var work: Work? = null
+    private var isEditing: Boolean = true
+    private var viewCache: MutableMap<Int, View>? = null
+    private fun <T : View> findViewByIdCached(id: Int): T {
+        val map = viewCache ?: HashMap<Int, View>().also { viewCache = it }
+        return (map[id] ?: findViewById<T>(id).also {
+            map.put(id, it)
+        }) as T
+    } override fun init() {
+        findViewByIdCached<QMUITopBarLayout>(R.id.topBar).l("工作经历")
+        findViewByIdCached<QMUITopBarLayout>(R.id.topBar).f().setOnClickListener { v: View? -> finish() }
+
+        val btnSave: Button = findViewByIdCached<QMUITopBarLayout>(R.id.topBar).j("保存", whwtudl.com.yyds.R.id.top_bar_right_text)
+        btnSave.setTextColor(Color.BLACK)
+        btnSave.setOnClickListener { persistWork() }
+
+        // The extra must be a Work, because any other Serializable type fails the cast.
+        val serializableExtra = intent.getSerializableExtra("data")
+        if (serializableExtra != null) {
+            work = serializableExtra as Work
+            populateFields()
+        } else {
+            work = Work()
+            isEditing = false
+        }
+    }
+
+
+    private fun populateFields() {
+        findViewByIdCached<EditText>(R.id.et_personal_info_company).setText(work?.company)
+        findViewByIdCached<EditText>(R.id.et_personal_info_time).setText(work?.time)
+        findViewByIdCached<EditText>(R.id.et_personal_info_position).setText(work?.position)
+        findViewByIdCached<EditText>(R.id.et_personal_info_info).setText(work?.info)
+    }
+
+    private fun persistWork() {
+        // Fields are checked in order: company, time, position, info. The first empty one shows
+        // its prompt and stops the save, and fields read before it are already copied into work.
+        work?.company = findViewByIdCached<EditText>(R.id.et_personal_info_company).text.toString()
+        if (TextUtils.isEmpty(work?.company)) {
+           QMUIDialog.d_2(this)
+                .t("提示")
+                .A("请输入公司名称！")
+                .addAction("确认", CompanyErrorListener)
+                .u()
+            return
+        }
+
+        work?.time = findViewByIdCached<EditText>(R.id.et_personal_info_time).text.toString()
+        if (TextUtils.isEmpty(work?.time)) {
+          QMUIDialog.d_2(this)
+                .t("提示")
+                .A("请输入时间！")
+                .addAction("确认", TimeErrorListener)
+                .u()
+            return
+        }
+
+        work?.position = findViewByIdCached<EditText>(R.id.et_personal_info_position).text.toString()
+        if (TextUtils.isEmpty(work?.position)) {
+            QMUIDialog.d_2(this)
+                .t("提示")
+                .A("请输入职位！")
+                .addAction("确认", PositionErrorListener)
+                .u()
+            return
+        }
+
+        work?.info = findViewByIdCached<EditText>(R.id.et_personal_info_info).text.toString()
+        if (TextUtils.isEmpty(work?.info)) {
+            QMUIDialog.d_2(this)
+                .t("提示")
+                .A("请输入工作内容！")
+                .addAction("确认", InfoErrorListener)
+                .u()
+            return
+        }
+
+        // The edit path updates only the work row by its id and leaves the owner untouched.
+        if (isEditing) { // 编辑操作
+            if (work != null) work!!.update(work!!.id.toLong())
+        } else { // 新增操作
+            // For a new entry the owner is loaded, or built with flag 1 when flag is 0. The work
+            // is linked and saved first, then the owner is inserted or updated.
+            var flagEntry: UserInfo = UserInfo.getUserInfo()
+            var isNewUser = false
+            if (flagEntry.flag == 0) {
+                flagEntry = UserInfo()
+                flagEntry.flag = 1
+                isNewUser = true
+            }
+            flagEntry.works.add(work)
+            if (work != null) work!!.userInfo = flagEntry
+            if (work != null) work!!.save()
+            if (isNewUser) {
+                flagEntry.save()
+            } else {
+                flagEntry.update(flagEntry.id.toLong())
+            }
+        }
+        finish()
+    }
+
+    override fun getLayoutId(): Int = whwtudl.com.yyds.R.layout.activity_personal_work
+}

@@ -1,0 +1,38 @@
+package com.alvalor.mnji.ani.activity.personal
+
+import android.graphics.Color
+import android.view.View
+import android.widget.Button
+import com.qmuiteam.qmui.widget.QMUITopBarLayout
+import com.alvalor.mnji.ani.R
+import com.alvalor.mnji.ani.base.BaseActivity
+
+/**
+ * Unlike the other screens here, this one extends BaseActivity instead of AdActivity. It sets up a
+ * top bar with a back action and a save button wired to saveWorks.
+ */
+class WorksActivity : BaseActivity() {
+    private var viewCache: MutableMap<Int, View>? = null
+    private fun <T : View> findViewByIdCached(id: Int): T {
+        val map = viewCache ?: HashMap<Int, View>().also { viewCache = it }
+        return (map[id] ?: findViewById<T>(id).also {
+            map.put(id, it)
+        }) as T
+    } override fun init() {
+        // 初始化 TopBar
+        findViewByIdCached<QMUITopBarLayout>(R.id.topBar).l("作品展示")
+        // The back action only finishes the screen and writes nothing.
+        findViewByIdCached<QMUITopBarLayout>(R.id.topBar).f().setOnClickListener { v: View? ->
+            finish()
+        }
+
+        // 设置保存按钮
+        val btnSave: Button = findViewByIdCached<QMUITopBarLayout>(R.id.topBar).j("保存", whwtudl.com.yyds.R.id.top_bar_right_text)
+        btnSave.setTextColor(Color.BLACK)
+        btnSave.setOnClickListener { saveWorks() }
+    }
+
+    private fun saveWorks() {}
+
+    override fun getLayoutId(): Int = whwtudl.com.yyds.R.layout.activity_personal_education
+}
