@@ -9,6 +9,6 @@ import com.alvalor.mnji.ani.util.TemplateData
  */
 internal class AdapterDataSetter(private val adapter: CourseStudyAdapter) : Runnable {
     override fun run() {
-        adapter.W(TemplateData.DataHolder.getCourseList())
+        adapter.setNewInstance(TemplateData.DataHolder.getCourseList())
     }
 }

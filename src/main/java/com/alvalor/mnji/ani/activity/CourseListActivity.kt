@@ -2,7 +2,7 @@ package com.alvalor.mnji.ani.activity
 
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import com.chad.library.adapter.base.d.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.alvalor.mnji.ani.adapter.CourseStudyAdapter
 import com.alvalor.mnji.ani.entity.CourseModel
 import kotlinx.android.synthetic.main.activity_course_list.*
@@ -17,8 +17,8 @@ class CourseListActivity : com.alvalor.mnji.ani.ad.AdActivity() {
     private var videoTag: String? = null
 
     override fun init() {
-        topBar.l("课程学习")
-        topBar.f().setOnClickListener { finish() }
+        topBar.setTitle("课程学习")
+        topBar.addLeftBackImageButton().setOnClickListener { finish() }
         setupCourseList()
     }
 
@@ -30,8 +30,8 @@ class CourseListActivity : com.alvalor.mnji.ani.ad.AdActivity() {
         // Posted, so the course list is read and handed to the adapter after init has returned.
         rvCourseStudy.post(AdapterDataSetter(adapter))
 
-        adapter.c0(object : d_2 {
-            override fun a(baseAdapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
+        adapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(baseAdapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val courseModel = adapter.getItem(position) as CourseModel
                 // Must be assigned before onPreInit is called, because the runnable posted there
                 // reads this field.

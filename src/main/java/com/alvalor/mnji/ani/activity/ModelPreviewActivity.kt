@@ -14,7 +14,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.doris.media.picker.utils.PermissionUtils
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import com.qmuiteam.qmui.g.f_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.alvalor.mnji.ani.App
 import com.alvalor.mnji.ani.activity.personal.PersonalInformationActivity
@@ -50,9 +50,9 @@ class ModelPreviewActivity : AdActivity() {
     private lateinit var resumeModel: ResumeTemplateModel
 
     override fun init() {
-        findViewById<QMUITopBarLayout>(R.id.topBar).l("预览")
-        findViewById<QMUITopBarLayout>(R.id.topBar).f().setOnClickListener { finish() }
-        findViewById<QMUITopBarLayout>(R.id.topBar).j(
+        findViewById<QMUITopBarLayout>(R.id.topBar).setTitle("预览")
+        findViewById<QMUITopBarLayout>(R.id.topBar).addLeftBackImageButton().setOnClickListener { finish() }
+        findViewById<QMUITopBarLayout>(R.id.topBar).addRightTextButton(
             "编辑",
             R.id.top_bar_right_text
         ).setOnClickListener { startActivity(Intent(context, PersonalInformationActivity::class.java)) }
@@ -83,7 +83,7 @@ class ModelPreviewActivity : AdActivity() {
         // resume would add a second copy of every section.
         previewItems.clear()
         updatePreviewLayout()
-        adapter.W(previewItems)
+        adapter.setNewInstance(previewItems)
     }
 
     override fun getLayoutId(): Int {
@@ -93,9 +93,9 @@ class ModelPreviewActivity : AdActivity() {
     private fun updatePreviewLayout() {
         val recyclerViewPreview = findViewById<RecyclerView>(R.id.recycler_model_preview)
         val layoutParams = recyclerViewPreview.layoutParams as ConstraintLayout.LayoutParams
-        // The preview is made 1.5 times the value from f_2.h(this). For example, 1080 gives a
+        // The preview is made 1.5 times the value from getScreenWidth(this). For example, 1080 gives a
         // width of 1620.
-        layoutParams.width = (f_2.h(this) * 1.5).toInt()
+        layoutParams.width = (QMUIDisplayHelper.getScreenWidth(this) * 1.5).toInt()
         // There is no else branch, so a modelType not listed here leaves the list empty and only
         // the width change is applied.
         when (modelType) {
@@ -111,9 +111,9 @@ class ModelPreviewActivity : AdActivity() {
             // the fixed ll_model_preview layout filled by showBasicInfo.
             R.mipmap.ic_main2_model09 -> {
                 // The start margin is taken out of the width so the right edge stays where the
-                // 1.5x width put it. With 1620 and a margin of 150 converted by f_2.a to 450, the
+                // 1.5x width put it. With 1620 and a margin of 150 converted by dp2px to 450, the
                 // width becomes 1170.
-                layoutParams.marginStart = f_2.a(this,150)
+                layoutParams.marginStart = QMUIDisplayHelper.dp2px(this,150)
                 layoutParams.width = layoutParams.width - layoutParams.marginStart
                 showBasicInfo()
             }
@@ -1008,9 +1008,9 @@ class ModelPreviewActivity : AdActivity() {
             // The portrait is loaded only when a path is stored. Otherwise the ImageView keeps
             // whatever the layout sets.
             if (basic.portrait.isNotEmpty()) {
-                Glide.with(this).load(basic.portrait).Y(true)
-                    .diskCacheStrategy(DiskCacheStrategy.a_4)
-                    .Q(R.mipmap.ic_info_portrait)
+                Glide.with(this).load(basic.portrait).skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .placeholder(R.mipmap.ic_info_portrait)
                     .into(findViewById<ImageView>(R.id.iv_portrait))
             }
             findViewById<TextView>(R.id.tv_name).text = basic.userName

@@ -4,8 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
-import com.chad.library.adapter.base.d.b_2
-import com.chad.library.adapter.base.d.d_2
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.alvalor.mnji.ani.activity.template.TemplateActivity1
 import com.alvalor.mnji.ani.activity.template.TemplateActivity2
@@ -25,13 +25,13 @@ class MyResumeActivity : com.alvalor.mnji.ani.ad.AdActivity() {
     private lateinit var clickItem: ResumeTemplateModel
 
     override fun init() {
-        topBar.l("我的简历")
-        topBar.f().setOnClickListener { finish() }
+        topBar.setTitle("我的简历")
+        topBar.addLeftBackImageButton().setOnClickListener { finish() }
 
         adapter = MyResumeAdapter()
-        adapter.U(createEmptyView())
-        adapter.c0(object : d_2 {
-            override fun a(baseAdapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
+        adapter.setEmptyView(createEmptyView())
+        adapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(baseAdapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // clickItem is shared by the item-click and delete handlers; it keeps the most
                 // recently touched item.
                 clickItem = adapter.getItem(position)
@@ -61,28 +61,28 @@ class MyResumeActivity : com.alvalor.mnji.ani.ad.AdActivity() {
             }
         })
 
-        adapter.d(R.id.ivDelete)
-        adapter.Z(object : b_2 {
-            override fun a(baseAdapter: com.chad.library.adapter.base.BaseQuickAdapter<Any, com.chad.library.adapter.base.viewholder.BaseViewHolder>, view: View, position: Int) {
+        adapter.addChildClickViewIds(R.id.ivDelete)
+        adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
+            override fun onItemChildClick(baseAdapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // Child clicks on any view other than ivDelete are ignored.
                 if (view.id == R.id.ivDelete) {
                     clickItem = adapter.getItem(position)
-                    QMUIDialog.d_2(mContext).apply {
-                        A("确定删除${clickItem.templateTitle}？")
-                        c("取消", DismissListener)
-                        c("确定", object : com.qmuiteam.qmui.widget.dialog.b_2.b_3 {
+                    QMUIDialog.MessageDialogBuilder(mContext).apply {
+                        setMessage("确定删除${clickItem.templateTitle}？")
+                        addAction("取消", DismissListener)
+                        addAction("确定", object : com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener {
                             // The confirm callback reads clickItem when pressed, not when the
                             // dialog was built, so the field must not change while the dialog is
                             // open.
-                            override fun a(dialog: QMUIDialog, index: Int) {
+                            override fun onClick(dialog: QMUIDialog, index: Int) {
                                 dialog.dismiss()
                                 // The stored row is deleted by its id; the list is not reloaded
                                 // from the database afterwards.
                                 LitePal.delete(ResumeTemplateModel::class.java, clickItem.id)
-                                adapter.P(clickItem)
+                                adapter.remove(clickItem)
                             }
                         })
-                        u()
+                        show()
                     }
                 }
             }
@@ -115,9 +115,9 @@ class MyResumeActivity : com.alvalor.mnji.ani.ad.AdActivity() {
         val resumes = LitePal.order("id desc").find(ResumeTemplateModel::class.java)
         if (resumes.isEmpty()) {
             // An empty query result is passed on as null rather than as an empty list.
-            adapter.W(null)
+            adapter.setNewInstance(null)
         } else {
-            adapter.W(resumes)
+            adapter.setNewInstance(resumes)
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import com.chad.library.adapter.base.d.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.alvalor.mnji.ani.adapter.CoursePlayListAdapter
 import com.alvalor.mnji.ani.util.GridSpaceItemDecoration
 import com.alvalor.mnji.ani.util.oss.CoursePlayItem
@@ -39,14 +39,14 @@ class OssVideosActivity : com.alvalor.mnji.ani.ad.AdActivity() {
 
     override fun init() {
         videoTag = intent.getStringExtra("tag")
-        topBar.f().setOnClickListener { finish() }
+        topBar.addLeftBackImageButton().setOnClickListener { finish() }
 
         rvPlayer.layoutManager = GridLayoutManager(this, 1)
         rvPlayer.addItemDecoration(GridSpaceItemDecoration(1, 10, 10))
 
         adapter = CoursePlayListAdapter()
-        adapter.c0(object : d_2 {
-            override fun a(baseAdapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
+        adapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(baseAdapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // selectedIndex and adapter.selectedPosition are kept equal; notifyDataSetChanged
                 // redraws every row so both the old and the new selection update.
                 selectedIndex = position
@@ -69,14 +69,14 @@ class OssVideosActivity : com.alvalor.mnji.ani.ad.AdActivity() {
                 // The result is handled through runOnUiThread because the callback thread is not
                 // assumed to be the main thread.
                 runOnUiThread {
-                    dismissLoading()
+                    hideLoading()
                     // On a null result the loading indicator is still dismissed, but nothing is
                     // listed or played.
                     if (result != null) {
                         // Sorted before it reaches the adapter, so item 0 is the lowest-numbered
                         // file.
                         sortFileList(result)
-                        adapter.f(result)
+                        adapter.addData(result)
                         currentFile = adapter.getItem(0)
                         playCurrent()
                     }
@@ -89,19 +89,19 @@ class OssVideosActivity : com.alvalor.mnji.ani.ad.AdActivity() {
         if (videoPlayer != null) {
             videoPlayer.G()
         }
-        topBar.l(currentFile?.title)
+        topBar.setTitle(currentFile?.title)
 
         val manager = OssManager.getInstance()
         val url = manager.getUrl(currentFile?.path)
         videoPlayer.setPlayerType(222)
-        videoPlayer.l(url, null as Map<String, String>?)
+        videoPlayer.setUp(url, null as Map<String, String>?)
 
         val controller = TxVideoPlayerController(this)
         controller.setTitle(currentFile?.title)
         videoPlayer.setController(controller)
         videoPlayer.start()
 
-        dismissLoading()
+        hideLoading()
     }
 
     // Orders files by the number in front of the first dot of their names

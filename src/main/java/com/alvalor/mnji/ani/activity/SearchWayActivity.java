@@ -27,10 +27,10 @@ import whwtudl.com.yyds.R;
  */
 public class SearchWayActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
 
     private ArticleAdapter adapter;
@@ -61,7 +61,7 @@ public class SearchWayActivity extends AdActivity {
         rv.setLayoutManager(new GridLayoutManager(context, 2));
         // The decoration's first argument matches the grid's span count of 2, so change both
         // together.
-        rv.addItemDecoration(new GridSpaceItemDecoration(2, com.qmuiteam.qmui.g.f_2.a(context, 10), com.qmuiteam.qmui.g.f_2.a(context, 10)));
+        rv.addItemDecoration(new GridSpaceItemDecoration(2, com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(context, 10), com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(context, 10)));
         rv.setAdapter(adapter);
         adapter.setOnItemClickListener(this::onItemClick);
         adapter.setEmptyView(R.layout.empty_view);
@@ -102,6 +102,6 @@ public class SearchWayActivity extends AdActivity {
     }
 
     private void refreshAdapter() {
-        adapter.X(results);
+        adapter.setList(results);
     }
 }

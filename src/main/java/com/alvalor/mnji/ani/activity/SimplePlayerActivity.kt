@@ -15,7 +15,7 @@ class SimplePlayerActivity : AdActivity() {
     private fun setupPlayer() {
         val title = intent.getStringExtra("title")
         val url = intent.getStringExtra("url")
-        topBar.l(title)
+        topBar.setTitle(title)
         videoPlayer.setPlayerType(222)
         videoPlayer.setUp(url, null)
         val controller = TxVideoPlayerController(this)
@@ -25,7 +25,7 @@ class SimplePlayerActivity : AdActivity() {
     }
 
     override fun init() {
-        topBar.f().setOnClickListener {
+        topBar.addLeftBackImageButton().setOnClickListener {
             finish()
         }
         setupPlayer()

@@ -2,7 +2,7 @@ package com.alvalor.mnji.ani.activity
 
 import android.app.Activity
 import androidx.recyclerview.widget.GridLayoutManager
-import com.chad.library.adapter.base.d.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.alvalor.mnji.ani.activity.template.TemplateActivity1
 import com.alvalor.mnji.ani.activity.template.TemplateActivity2
 import com.alvalor.mnji.ani.activity.template.TemplateActivity3
@@ -25,8 +25,8 @@ class TemplateActivity : AdActivity() {
      */
     var selectedIndex = 0
     override fun init() {
-        topBar.l("更多模板")
-        topBar.f().setOnClickListener({ finish() })
+        topBar.setTitle("更多模板")
+        topBar.addLeftBackImageButton().setOnClickListener({ finish() })
         // Six icon resource ids, added in order 01 to 06.
         templateIcons.add(whwtudl.com.yyds.R.mipmap.ic_home_template_01)
         templateIcons.add(whwtudl.com.yyds.R.mipmap.ic_home_template_02)
@@ -40,30 +40,30 @@ class TemplateActivity : AdActivity() {
         // Posted, so TemplateLoader fills the adapter on a later main-thread pass, after init has
         // set the layout manager and adapter.
         rvTemplate.post(TemplateLoader(adapter))
-        adapter.c0(d_2 { _, _, position ->
+        adapter.setOnItemClickListener(OnItemClickListener { _, _, position ->
             selectedIndex = position
-            // Only positions 9 to 14 start a screen, mapping in order to TemplateActivity1 through
+            // Only positions 8 to 13 start a screen, mapping in order to TemplateActivity1 through
             // TemplateActivity6. Any other position only updates selectedIndex.
             when (selectedIndex) {
-                9 -> jump(
+                8 -> jump(
                     TemplateActivity1::class.java, adapter.getItem(position)
                 )
-                10 -> jump(
+                9 -> jump(
                     TemplateActivity2::class.java, adapter.getItem(position)
                 )
-                11 -> jump(
+                10 -> jump(
                     TemplateActivity3::class.java,
                     adapter.getItem(position)
                 )
-                12 -> jump(
+                11 -> jump(
                     TemplateActivity4::class.java,
                     adapter.getItem(position)
                 )
-                13 -> jump(
+                12 -> jump(
                     TemplateActivity5::class.java,
                     adapter.getItem(position)
                 )
-                14 -> jump(
+                13 -> jump(
                     TemplateActivity6::class.java,
                     adapter.getItem(position)
                 )

@@ -4,12 +4,12 @@ import com.alvalor.mnji.ani.adapter.TemplateAdapter
 import com.alvalor.mnji.ani.util.TemplateData
 
 /**
- * A Runnable that hands the list from TemplateData.DataHolder.getTemplates() to adapter.W when
+ * A Runnable that hands the list from TemplateData.DataHolder.getTemplates() to adapter.setNewInstance when
  * run.
  */
 internal class TemplateLoader(private val adapter: TemplateAdapter) : Runnable {
     override fun run() {
-        adapter.W(TemplateData.DataHolder.getTemplates())
+        adapter.setNewInstance(TemplateData.DataHolder.getTemplates())
     }
 
 }

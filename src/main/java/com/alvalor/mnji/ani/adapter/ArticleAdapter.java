@@ -23,7 +23,7 @@ public class ArticleAdapter  extends BaseQuickAdapter<DataModel, BaseViewHolder>
     protected void convert(BaseViewHolder hl, DataModel item) {
         Glide.with(getContext())
                 .load(item.img)
-                .Q(R.mipmap.ic_empty)
+                .placeholder(R.mipmap.ic_empty)
                 .into((ImageView) hl.findView(R.id.img));
 
         hl.setText(R.id.title, item.title);

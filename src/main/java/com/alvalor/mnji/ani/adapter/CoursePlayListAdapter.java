@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.alvalor.mnji.ani.util.video.CoursePlayItem;
+import com.alvalor.mnji.ani.util.oss.CoursePlayItem;
 
 import whwtudl.com.yyds.R;
 

@@ -3,6 +3,7 @@ package com.alvalor.mnji.ani.adapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.alvalor.mnji.ani.base.BaseFragment;
@@ -15,8 +16,10 @@ public class FragmentAdapter extends FragmentPagerAdapter {
 
     private ArrayList<String> titles;
 
-    protected FragmentAdapter() {
-        super(null);
+    public FragmentAdapter(FragmentManager fm, ArrayList<BaseFragment> fragments, ArrayList<String> titles) {
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        this.fragments = fragments;
+        this.titles = titles;
     }
 
     @Override

@@ -69,9 +69,9 @@ public class ModelAdapter extends BaseMultiItemQuickAdapter<ModelPreviewModel, B
         if (!TextUtils.isEmpty(userInfo.getPortrait())) {
             Glide.with(getContext())
                     .load(userInfo.getPortrait())
-                    .Y(true)
-                    .diskCacheStrategy(DiskCacheStrategy.a_4)
-                    .Q(R.mipmap.ic_info_portrait)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .placeholder(R.mipmap.ic_info_portrait)
                     .into(iv);
         }
     }
@@ -95,9 +95,9 @@ public class ModelAdapter extends BaseMultiItemQuickAdapter<ModelPreviewModel, B
         if (!TextUtils.isEmpty(userInfo.getPortrait())) {
             Glide.with(getContext())
                     .load(userInfo.getPortrait())
-                    .Y(true)
-                    .diskCacheStrategy(DiskCacheStrategy.a_4)
-                    .Q(R.mipmap.ic_info_portrait)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .placeholder(R.mipmap.ic_info_portrait)
                     .into(iv);
         }
     }

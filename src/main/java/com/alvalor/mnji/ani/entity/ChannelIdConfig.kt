@@ -19,6 +19,6 @@ object ChannelIdConfig {
     @JvmStatic
     fun getValue(): Int? {
         // Returns null when the channel string resource matches none of these keys.
-        return values[App.a().getString(R.string.channel)]
+        return values[App.getContext().getString(R.string.channel)]
     }
 }

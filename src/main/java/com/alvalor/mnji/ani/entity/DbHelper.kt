@@ -34,7 +34,7 @@ object DbHelper {
      * 获取技能列表
      * @return List<Skill>
      */
-    fun getSkill(): List<Skill> {
+    val skill: List<Skill> get() {
         // Reads the skills held by the current UserInfo.
         return UserInfo.getUserInfo().skills
 
@@ -53,21 +53,21 @@ object DbHelper {
      * 获取个人基础信息
      * @return UserInfo?
      */
-    fun getBasic(): UserInfo?{
+    val basic: UserInfo? get() {
         return UserInfo.getUserInfo()
     }
 
     /**
      * 个人简介
      */
-    fun getSynopsis(): UserInfo?{
+    val synopsis: UserInfo? get() {
         return UserInfo.getUserInfo()
     }
 
     /**
      * 求职意向
      */
-    fun getIntention(): Intention?{
+    val intention: Intention? get() {
         val userInfo = UserInfo.getUserInfo()
         // With no saved intention, this returns an unsaved Intention whose salary, address,
         // occupation and position are empty strings. Callers therefore never get null.
@@ -94,21 +94,21 @@ object DbHelper {
     /**
      * 工作经历
      */
-    fun getExperience(): List<Work>{
+    val experience: List<Work> get() {
         val userInfo = UserInfo.getUserInfo()
         return userInfo.works
     }
     /**
      * 项目经历
      */
-    fun getProject(): List<ProjectExperience>{
+    val project: List<ProjectExperience> get() {
         val userInfo = UserInfo.getUserInfo()
         return userInfo.projects
     }
     /**
      * 教育经历
      */
-    fun getEducation(): List<Educational>{
+    val education: List<Educational> get() {
         val userInfo = UserInfo.getUserInfo()
         return userInfo.educationals
     }

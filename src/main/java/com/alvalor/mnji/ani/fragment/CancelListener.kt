@@ -1,10 +1,10 @@
 package com.alvalor.mnji.ani.fragment
 
-import com.qmuiteam.qmui.widget.dialog.b_2
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 
 /**
  * Shared handler for the cancel button. It only dismisses the dialog and changes no data.
  */
-internal val CANCEL_DELETE = b_2.b_3 { dialog, _ ->
+internal val CANCEL_DELETE = QMUIDialogAction.ActionListener { dialog, _ ->
     dialog.dismiss()
 }

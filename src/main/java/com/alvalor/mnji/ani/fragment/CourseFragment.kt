@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.d.d_2
-import com.alvalor.mnji.ani.R
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import whwtudl.com.yyds.R
 import com.alvalor.mnji.ani.activity.CourseListActivity
 import com.alvalor.mnji.ani.activity.OssVideosActivity
 import com.alvalor.mnji.ani.activity.SimplePlayerActivity
@@ -43,7 +43,7 @@ class CourseFragment : AdFragment() {
     private fun initResumeClick() {
         // The same folder the resume button opens. Its listing fills recycler_course_make once the
         // callback returns.
-        OssManager.getInstance().listVideos("video/简历/简历制作技巧", CourseListCallback(this))
+        OssManager.getInstance().listFiles("video/简历/简历制作技巧", CourseListCallback(this))
         requireView().findViewById<LinearLayout>(R.id.viewMakeResume).setOnClickListener {
             videoTag = "video/简历/简历制作技巧"
             openPendingTarget()
@@ -57,7 +57,7 @@ class CourseFragment : AdFragment() {
         requireView().findViewById<RecyclerView>(R.id.rvCourseStudy).adapter = mStudyAdapter
         // Posted, so the items are set after the RecyclerView has its layout manager and adapter.
         requireView().findViewById<RecyclerView>(R.id.rvCourseStudy).post(StudyAdapterLoader(mStudyAdapter))
-        mStudyAdapter.c0 { _, _, position ->
+        mStudyAdapter.setOnItemClickListener { _, _, position ->
             videoTag = (mStudyAdapter.getItem(position) as CourseModel).videoTag
 
             openPendingTarget()
@@ -79,14 +79,14 @@ class CourseFragment : AdFragment() {
             fileName = null
             fileUrl = null
         } else if (!TextUtils.isEmpty(videoTag)) {
-            OssVideosActivity.start(mContext!!, videoTag!!)
+            OssVideosActivity.start2(mContext!!, videoTag!!)
             videoTag = null
         }
     }
 
     private class CourseListCallback(val fragment: CourseFragment) :
         OssCallback<List<CoursePlayItem>> {
-        override fun onFilesLoaded(files: List<CoursePlayItem>) {
+        override fun onResult(files: List<CoursePlayItem>) {
             // The loader touches views, so the work is moved onto the UI thread.
             fragment.requireActivity().runOnUiThread(CourseListLoader(this, files))
         }
@@ -122,7 +122,7 @@ class CourseFragment : AdFragment() {
             val courseAdapter = CourseMakeAdapter(courses)
             // The listener shares the courses list with the adapter, so a clicked position indexes
             // the same entry.
-            courseAdapter.c0(CourseMakeItemClickListener(courses, this))
+            courseAdapter.setOnItemClickListener(CourseMakeItemClickListener(courses, this))
             callback.fragment.requireView().findViewById<RecyclerView>(R.id.recycler_course_make).layoutManager =
                 LinearLayoutManager(callback.fragment.context)
             callback.fragment.requireView().findViewById<RecyclerView>(R.id.recycler_course_make).adapter = courseAdapter
@@ -132,10 +132,10 @@ class CourseFragment : AdFragment() {
     private class CourseMakeItemClickListener(
         private val courses: ArrayList<Course>,
         private val loader: CourseListLoader
-    ) : d_2 {
-        override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    ) : OnItemClickListener {
+        override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             // The URL is resolved from fileId at click time, not when the list is built.
-            loader.callback.fragment.fileUrl = OssManager.getInstance().getFileUrl(courses[position].fileId)
+            loader.callback.fragment.fileUrl = OssManager.getInstance().getUrl(courses[position].fileId)
             loader.callback.fragment.fileName = courses[position].fileName
             loader.callback.fragment.openPendingTarget()
         }
@@ -145,7 +145,7 @@ class CourseFragment : AdFragment() {
         override fun run() {
             // Requires at least three courses. subList returns a view backed by the source list,
             // not a copy.
-            studyAdapter.W(TemplateData.DataHolder.getCourses().subList(0, 3))
+            studyAdapter.setNewInstance(TemplateData.DataHolder.getCourses().subList(0, 3))
         }
     }
 }

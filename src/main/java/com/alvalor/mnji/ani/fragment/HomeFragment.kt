@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView
-import com.qmuiteam.qmui.g.f_2
-import com.alvalor.mnji.ani.R
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import whwtudl.com.yyds.R
 import com.alvalor.mnji.ani.activity.ModelPreviewActivity
 import com.alvalor.mnji.ani.activity.MyResumeActivity
 import com.alvalor.mnji.ani.activity.TemplateActivity
@@ -45,15 +45,15 @@ class HomeFragment : AdFragment() {
         requireView().findViewById<RecyclerView>(R.id.recycler_template).addItemDecoration(
             GridSpaceItemDecoration(
                 3,
-                f_2.a(mDisplayContext, 12),
-                f_2.a(mDisplayContext, 16)
+                QMUIDisplayHelper.dp2px(mDisplayContext, 12),
+                QMUIDisplayHelper.dp2px(mDisplayContext, 16)
             )
         )
         requireView().findViewById<RecyclerView>(R.id.recycler_template).adapter = adapter
         requireView().findViewById<RecyclerView>(R.id.recycler_template).post(TemplateAdapterLoader(adapter))
         // Both branches only record the selection. The index check that picks the screen happens
         // in openPendingTarget.
-        adapter.c0 { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             if (position >= 8) {
                 selectedModel = adapter.getItem(position) as ResumeTemplateModel
                 refreshFeed()
@@ -101,7 +101,7 @@ class HomeFragment : AdFragment() {
                 if (modelIndex < 8) {
                     startActivity(
                         Intent(requireActivity(), ModelPreviewActivity::class.java)
-                            .putExtra("modelType", selectedModel!!.getTemplateImgRes())
+                            .putExtra("modelType", selectedModel!!.templateImgRes)
                             .putExtra("Template", selectedModel)
                     )
                 } else {
@@ -139,7 +139,7 @@ class HomeFragment : AdFragment() {
 
                         else -> startActivity(
                             Intent(requireActivity(), ModelPreviewActivity::class.java)
-                                .putExtra("modelType", selectedModel!!.getTemplateImgRes())
+                                .putExtra("modelType", selectedModel!!.templateImgRes)
                                 .putExtra("Template", selectedModel)
                         )
                     }
@@ -155,7 +155,7 @@ class HomeFragment : AdFragment() {
         override fun run() {
             // Loads the whole template list. The click handling depends on its order, because
             // positions 8 to 13 map to dedicated template activities.
-            adapter.W(TemplateData.DataHolder.getTemplates())
+            adapter.setNewInstance(TemplateData.DataHolder.getTemplates())
         }
     }
 }

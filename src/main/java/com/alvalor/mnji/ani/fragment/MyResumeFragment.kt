@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
-import com.qmuiteam.qmui.widget.dialog.b_2
-import com.alvalor.mnji.ani.R
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
+import whwtudl.com.yyds.R
 import com.alvalor.mnji.ani.activity.ModelPreviewActivity
 import com.alvalor.mnji.ani.activity.personal.PersonalInformationActivity
 import com.alvalor.mnji.ani.activity.template.TemplateActivity1
@@ -62,24 +62,24 @@ class MyResumeFragment : AdFragment() {
         // An empty query result goes to the adapter as null, and a non-empty one as the list
         // itself.
         if (resumes.isEmpty()) {
-            mMyResumeAdapter.W(null)
+            mMyResumeAdapter.setNewInstance(null)
         } else {
-            mMyResumeAdapter.W(resumes)
+            mMyResumeAdapter.setNewInstance(resumes)
         }
     }
 
     override fun initViews() {
-        showFeedAd(requireView().findViewById<FrameLayout>(R.id.flfeed))
+        loadFeedAd(requireView().findViewById<FrameLayout>(R.id.flfeed))
         
         requireView().findViewById<QMUIAlphaImageButton>(R.id.qib1).setOnClickListener {
             // The click only records the intent and shows an ad. The page opens once
-            // handlePendingAction sees pendingAction set to 0.
+            // openPendingTarget sees pendingAction set to 0.
             pendingAction = 0
-            showAd()
+            refreshFeed()
         }
         requireView().findViewById<ImageView>(R.id.iv).setOnClickListener {
             pendingAction = 0
-            showAd()
+            refreshFeed()
         }
 
         mMyResumeAdapter = MyResumeAdapter()
@@ -119,17 +119,17 @@ class MyResumeFragment : AdFragment() {
                 // The item is kept in a field because the confirm callback reads mClickItem when
                 // the button is pressed, not when the dialog is built.
                 mClickItem = mMyResumeAdapter.getItem(position)
-                QMUIDialog.d_2(mContext).apply {
-                    A("确定删除${mClickItem.templateTitle}？")
-                    c("取消", CANCEL_DELETE)
-                    c("确定", b_2.b_3 { dialog, _ ->
+                QMUIDialog.MessageDialogBuilder(mContext).apply {
+                    setMessage("确定删除${mClickItem.templateTitle}？")
+                    addAction("取消", CANCEL_DELETE)
+                    addAction("确定", QMUIDialogAction.ActionListener { dialog, _ ->
                         dialog.dismiss()
                         // The database row is removed first. Then only this item is dropped from
                         // the adapter, so the list matches storage without a reload.
                         LitePal.delete(ResumeTemplateModel::class.java, mClickItem.id.toLong())
                         mMyResumeAdapter.remove(mClickItem)
                     })
-                    u()
+                    show()
                 }
             }
         }
@@ -151,7 +151,7 @@ class MyResumeFragment : AdFragment() {
         }
     }
 
-    override fun handlePendingAction() {
+    override fun openPendingTarget() {
         requireView().findViewById<FrameLayout>(R.id.flfeed).post {
             // Only the value 0 has an action. Any other value is just cleared.
             if (pendingAction != -1) {

@@ -3,7 +3,7 @@ package com.alvalor.mnji.ani.fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.alvalor.mnji.ani.R
+import whwtudl.com.yyds.R
 import com.alvalor.mnji.ani.activity.template.TemplateActivity1
 import com.alvalor.mnji.ani.activity.template.TemplateActivity2
 import com.alvalor.mnji.ani.activity.template.TemplateActivity3

@@ -8,6 +8,6 @@ import com.alvalor.mnji.ani.util.TemplateData
  */
 internal class TemplateLoadTask(private val adapter: TemplateAdapter) : Runnable {
     override fun run() {
-        adapter.W(TemplateData.getTemplates())
+        adapter.setNewInstance(TemplateData.getTemplates())
     }
 }

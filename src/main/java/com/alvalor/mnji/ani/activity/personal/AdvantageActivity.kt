@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
-import com.alvalor.mnji.ani.R
+import whwtudl.com.yyds.R
 import com.alvalor.mnji.ani.ad.AdActivity
 import com.alvalor.mnji.ani.entity.UserInfo
 import kotlinx.android.synthetic.main.activity_personal_advantage.*
@@ -15,9 +15,9 @@ class AdvantageActivity : AdActivity() {
     // inserted with save().
     private var isUpdate = true
     override fun init() {
-        findViewById<QMUITopBarLayout>(R.id.topBar)!!.l("优势特长")
-        findViewById<QMUITopBarLayout>(R.id.topBar)!!.f().setOnClickListener(View.OnClickListener { finish() })
-        val button = findViewById<QMUITopBarLayout>(R.id.topBar)!!.j("保存", whwtudl.com.yyds.R.id.top_bar_right_text)
+        findViewById<QMUITopBarLayout>(R.id.topBar)!!.setTitle("优势特长")
+        findViewById<QMUITopBarLayout>(R.id.topBar)!!.addLeftBackImageButton().setOnClickListener(View.OnClickListener { finish() })
+        val button = findViewById<QMUITopBarLayout>(R.id.topBar)!!.addRightTextButton("保存", whwtudl.com.yyds.R.id.top_bar_right_text)
         button.setTextColor(Color.BLACK)
         button.setOnClickListener(
             View.OnClickListener { view: View? ->
@@ -43,7 +43,7 @@ class AdvantageActivity : AdActivity() {
         // keeps the screen open without saving.
         userInfo!!.advantage = et_personal_info_advantage.text.toString()
         if (userInfo!!.advantage == null || userInfo!!.advantage!!.length == 0) {
-            QMUIDialog.d_2(this).t("提示").A("请输入优势特长！").c("确认", DismissListener).u()
+            QMUIDialog.MessageDialogBuilder(this).setTitle("提示").setMessage("请输入优势特长！").addAction("确认", DismissListener).show()
         } else {
             if (isUpdate) {
                 userInfo!!.update(userInfo!!.id)

@@ -16,7 +16,7 @@ import cn.qqtheme.framework.entity.City
 import cn.qqtheme.framework.entity.County
 import cn.qqtheme.framework.entity.Province
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.p.d.k
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.doris.media.picker.model.MediaPickerParameter
 import com.doris.media.picker.result.MediaPickerResult
@@ -25,8 +25,8 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
-import com.qmuiteam.qmui.widget.dialog.b_2.b_3
-import com.alvalor.mnji.ani.R.id
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener
+import whwtudl.com.yyds.R.id
 import com.alvalor.mnji.ani.ad.AdActivity
 import com.alvalor.mnji.ani.entity.UserInfo
 import com.alvalor.mnji.ani.util.AppUtils
@@ -49,14 +49,14 @@ class BaseInfoActivity : AdActivity() {
      */
     private var isExisting = true
 
-    override fun getLayoutResId(): Int = R.layout.activity_personal_base_info
+    override fun getLayoutId(): Int = R.layout.activity_personal_base_info
 
     override fun init() {
         findViewById<QMUITopBarLayout>(id.topBar).apply {
-            l("基本信息")
-            f().setOnClickListener { finish() }
+            setTitle("基本信息")
+            addLeftBackImageButton().setOnClickListener { finish() }
 
-            val saveButton = j("保存", R.id.top_bar_right_text)
+            val saveButton = addRightTextButton("保存", R.id.top_bar_right_text)
             saveButton.setTextColor(Color.BLACK)
             saveButton.setOnClickListener { validateAndSave() }
         }
@@ -81,7 +81,7 @@ class BaseInfoActivity : AdActivity() {
             registerForActivityResult(MediaPickerContract()) { result: MediaPickerResult ->
                 if (result.isPicker) {
                     val path = result.firstPath
-                    Glide.with(mContext).load(path).apply(RequestOptions.bitmapTransform(k()))
+                    Glide.with(mContext).load(path).apply(RequestOptions.bitmapTransform(CircleCrop()))
                         .into(findViewById<ImageView>(id.iv_personal_info_base_portrait))
                     // The chosen path lives only in memory until validateAndSave persists it.
                     // Leaving without saving discards it.
@@ -96,7 +96,7 @@ class BaseInfoActivity : AdActivity() {
     private fun fillFields() {
         userInfo!!.let {
             if (!TextUtils.isEmpty(it.portrait)) Glide.with(this).load(it.portrait)
-                .apply(RequestOptions.bitmapTransform(k()))
+                .apply(RequestOptions.bitmapTransform(CircleCrop()))
                 .into(findViewById<ImageView>(id.iv_personal_info_base_portrait))
 
             findViewById<EditText>(id.et_personal_info_base_name).setText(it.userName)
@@ -127,24 +127,24 @@ class BaseInfoActivity : AdActivity() {
             // The chosen label is shown and later saved as plain text, so stored values are these
             // literal strings.
             val items = arrayOf("男", "女")
-            val builder = QMUIDialog.c_2(this)
-            builder.C(items) { dialog: DialogInterface, which: Int ->
+            val builder = QMUIDialog.MenuDialogBuilder(this)
+            builder.addItems(items) { dialog: DialogInterface, which: Int ->
                 findViewById<TextView>(id.et_personal_info_base_sex).text = items[which]
                 dialog.dismiss()
             }
-            builder.u()
+            builder.show()
         }
 
         findViewById<TextView>(id.et_personal_info_base_age).setOnClickListener { agePicker?.j() }
 
         findViewById<TextView>(id.et_personal_info_base_marriage).setOnClickListener {
             val items = arrayOf("未婚", "已婚")
-            val builder = QMUIDialog.c_2(this)
-            builder.C(items) { dialog: DialogInterface, which: Int ->
+            val builder = QMUIDialog.MenuDialogBuilder(this)
+            builder.addItems(items) { dialog: DialogInterface, which: Int ->
                 findViewById<TextView>(id.et_personal_info_base_marriage).text = items[which]
                 dialog.dismiss()
             }
-            builder.u()
+            builder.show()
         }
 
         findViewById<TextView>(id.et_personal_info_base_native_place).setOnClickListener {
@@ -164,13 +164,13 @@ class BaseInfoActivity : AdActivity() {
 
         findViewById<TextView>(id.et_personal_info_base_political_outlook).setOnClickListener {
             val items = arrayOf("群众", "团员", "党员")
-            val builder = QMUIDialog.c_2(this)
-            builder.C(items) { dialog: DialogInterface, which: Int ->
+            val builder = QMUIDialog.MenuDialogBuilder(this)
+            builder.addItems(items) { dialog: DialogInterface, which: Int ->
                 findViewById<TextView>(id.et_personal_info_base_political_outlook).text =
                     items[which]
                 dialog.dismiss()
             }
-            builder.u()
+            builder.show()
         }
     }
 
@@ -234,52 +234,52 @@ class BaseInfoActivity : AdActivity() {
         userInfo?.userName = findViewById<EditText>(id.et_personal_info_base_name).text.toString()
         // isNullOrEmpty treats a whitespace-only entry as filled.
         if (userInfo?.userName.isNullOrEmpty()) {
-            val builder = QMUIDialog.d_2(this)
-            builder.t("提示")
-            builder.A("请输入姓名！")
-            builder.c("确认", NameDismissListener)
-            builder.u()
+            val builder = QMUIDialog.MessageDialogBuilder(this)
+            builder.setTitle("提示")
+            builder.setMessage("请输入姓名！")
+            builder.addAction("确认", NameDismissListener)
+            builder.show()
             return
         }
         userInfo?.userNameS = b_2.e(userInfo?.userName, " ")
         userInfo?.sex = findViewById<TextView>(id.et_personal_info_base_sex).text.toString()
 
         if (userInfo?.sex.isNullOrEmpty()) {
-            val builder = QMUIDialog.d_2(this)
-            builder.t("提示")
-            builder.A("请选择性别！")
-            builder.c("确认", SexDismissListener)
-            builder.u()
+            val builder = QMUIDialog.MessageDialogBuilder(this)
+            builder.setTitle("提示")
+            builder.setMessage("请选择性别！")
+            builder.addAction("确认", SexDismissListener)
+            builder.show()
             return
         }
         userInfo?.userAge = findViewById<TextView>(id.et_personal_info_base_age).text.toString()
 
         if (userInfo?.userAge.isNullOrEmpty()) {
-            val builder = QMUIDialog.d_2(this)
-            builder.t("提示")
-            builder.A("请选择年龄！")
-            builder.c("确认", AgeDismissListener)
-            builder.u()
+            val builder = QMUIDialog.MessageDialogBuilder(this)
+            builder.setTitle("提示")
+            builder.setMessage("请选择年龄！")
+            builder.addAction("确认", AgeDismissListener)
+            builder.show()
             return
         }
 
         userInfo?.email = findViewById<EditText>(id.et_personal_info_base_email).text.toString()
         // Only emptiness is checked here; the address format is not validated.
         if (userInfo?.email.isNullOrEmpty()) {
-            val builder = QMUIDialog.d_2(this)
-            builder.t("提示")
-            builder.A("请输入邮箱！")
-            builder.c("确认", EmailDismissListener)
-            builder.u()
+            val builder = QMUIDialog.MessageDialogBuilder(this)
+            builder.setTitle("提示")
+            builder.setMessage("请输入邮箱！")
+            builder.addAction("确认", EmailDismissListener)
+            builder.show()
             return
         }
         userInfo?.tel = findViewById<EditText>(id.et_personal_info_base_tel).text.toString()
         if (userInfo?.tel.isNullOrEmpty()) {
-            val builder = QMUIDialog.d_2(this)
-            builder.t("提示")
-            builder.A("请输入电话！")
-            builder.c("确认", TelDismissListener)
-            builder.u()
+            val builder = QMUIDialog.MessageDialogBuilder(this)
+            builder.setTitle("提示")
+            builder.setMessage("请输入电话！")
+            builder.addAction("确认", TelDismissListener)
+            builder.show()
             return
         }
 
@@ -287,42 +287,42 @@ class BaseInfoActivity : AdActivity() {
             findViewById<TextView>(id.et_personal_info_base_native_place).text.toString()
 
         if (userInfo?.nativePlace.isNullOrEmpty()) {
-            val builder = QMUIDialog.d_2(this)
-            builder.t("提示")
-            builder.A("请选择籍贯！")
-            builder.c("确认", NativePlaceDismissListener)
-            builder.u()
+            val builder = QMUIDialog.MessageDialogBuilder(this)
+            builder.setTitle("提示")
+            builder.setMessage("请选择籍贯！")
+            builder.addAction("确认", NativePlaceDismissListener)
+            builder.show()
             return
         }
         userInfo?.addr = findViewById<TextView>(id.et_personal_info_base_addr).text.toString()
         if (userInfo?.addr.isNullOrEmpty()) {
-            val builder = QMUIDialog.d_2(this)
-            builder.t("提示")
-            builder.A("请选择住址！")
-            builder.c("确认", AddressDismissListener)
-            builder.u()
+            val builder = QMUIDialog.MessageDialogBuilder(this)
+            builder.setTitle("提示")
+            builder.setMessage("请选择住址！")
+            builder.addAction("确认", AddressDismissListener)
+            builder.show()
             return
         }
 
         userInfo?.marriage =
             findViewById<TextView>(id.et_personal_info_base_marriage).text.toString()
         if (userInfo?.marriage.isNullOrEmpty()) {
-            val builder = QMUIDialog.d_2(this)
-            builder.t("提示")
-            builder.A("请选择婚姻状况！")
-            builder.c("确认", MarriageDismissListener)
-            builder.u()
+            val builder = QMUIDialog.MessageDialogBuilder(this)
+            builder.setTitle("提示")
+            builder.setMessage("请选择婚姻状况！")
+            builder.addAction("确认", MarriageDismissListener)
+            builder.show()
             return
         }
 
         userInfo?.nation =
             findViewById<EditText>(id.et_personal_info_base_nation).text.toString()
         if (userInfo?.nation.isNullOrEmpty()) {
-            val builder = QMUIDialog.d_2(this)
-            builder.t("提示")
-            builder.A("请输入民族！")
-            builder.c("确认", NationDismissListener)
-            builder.u()
+            val builder = QMUIDialog.MessageDialogBuilder(this)
+            builder.setTitle("提示")
+            builder.setMessage("请输入民族！")
+            builder.addAction("确认", NationDismissListener)
+            builder.show()
             return
         }
 
@@ -333,11 +333,11 @@ class BaseInfoActivity : AdActivity() {
         userInfo?.politicalOutlook =
             findViewById<TextView>(id.et_personal_info_base_political_outlook).text.toString()
         if (userInfo?.politicalOutlook.isNullOrEmpty()) {
-            val builder = QMUIDialog.d_2(this)
-            builder.t("提示")
-            builder.A("请选择政治面貌！")
-            builder.c("确认", PoliticalOutlookDismissListener)
-            builder.u()
+            val builder = QMUIDialog.MessageDialogBuilder(this)
+            builder.setTitle("提示")
+            builder.setMessage("请选择政治面貌！")
+            builder.addAction("确认", PoliticalOutlookDismissListener)
+            builder.show()
             return
         }
 
@@ -356,62 +356,62 @@ class BaseInfoActivity : AdActivity() {
      * Each prompt's confirm button only closes the dialog. These objects hold no state, so a
      * single instance per field is reused.
      */
-    private object PoliticalOutlookDismissListener : b_3 {
-        override fun a(dialog: QMUIDialog, index: Int) {
+    private object PoliticalOutlookDismissListener : ActionListener {
+        override fun onClick(dialog: QMUIDialog, index: Int) {
             dialog.dismiss()
         }
     }
 
-    private object NameDismissListener : b_3 {
-        override fun a(dialog: QMUIDialog, index: Int) {
+    private object NameDismissListener : ActionListener {
+        override fun onClick(dialog: QMUIDialog, index: Int) {
             dialog.dismiss()
         }
     }
 
-    private object SexDismissListener : b_3 {
-        override fun a(dialog: QMUIDialog, index: Int) {
+    private object SexDismissListener : ActionListener {
+        override fun onClick(dialog: QMUIDialog, index: Int) {
             dialog.dismiss()
         }
     }
 
-    private object AgeDismissListener : b_3 {
-        override fun a(dialog: QMUIDialog, index: Int) {
+    private object AgeDismissListener : ActionListener {
+        override fun onClick(dialog: QMUIDialog, index: Int) {
             dialog.dismiss()
         }
     }
 
-    private object EmailDismissListener : b_3 {
-        override fun a(dialog: QMUIDialog, index: Int) {
+    private object EmailDismissListener : ActionListener {
+        override fun onClick(dialog: QMUIDialog, index: Int) {
             dialog.dismiss()
         }
     }
 
-    private object TelDismissListener : b_3 {
-        override fun a(dialog: QMUIDialog, index: Int) {
+    private object TelDismissListener : ActionListener {
+        override fun onClick(dialog: QMUIDialog, index: Int) {
             dialog.dismiss()
         }
     }
 
-    private object NativePlaceDismissListener : b_3 {
-        override fun a(dialog: QMUIDialog, index: Int) {
+    private object NativePlaceDismissListener : ActionListener {
+        override fun onClick(dialog: QMUIDialog, index: Int) {
             dialog.dismiss()
         }
     }
 
-    private object AddressDismissListener : b_3 {
-        override fun a(dialog: QMUIDialog, index: Int) {
+    private object AddressDismissListener : ActionListener {
+        override fun onClick(dialog: QMUIDialog, index: Int) {
             dialog.dismiss()
         }
     }
 
-    private object MarriageDismissListener : b_3 {
-        override fun a(dialog: QMUIDialog, index: Int) {
+    private object MarriageDismissListener : ActionListener {
+        override fun onClick(dialog: QMUIDialog, index: Int) {
             dialog.dismiss()
         }
     }
 
-    private object NationDismissListener : b_3 {
-        override fun a(dialog: QMUIDialog, index: Int) {
+    private object NationDismissListener : ActionListener {
+        override fun onClick(dialog: QMUIDialog, index: Int) {
             dialog.dismiss()
         }
     }

@@ -6,7 +6,7 @@ import b.a.a.a.d_2
 import b.a.a.a.e_2
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
-import com.alvalor.mnji.ani.R
+import whwtudl.com.yyds.R
 import com.alvalor.mnji.ani.ad.AdActivity
 import com.alvalor.mnji.ani.entity.Educational
 import com.alvalor.mnji.ani.entity.UserInfo
@@ -18,9 +18,9 @@ class EducationActivity : AdActivity() {
     private var educational: Educational? = null
     private var schoolPicker: d_2? = null
     override fun init() {
-        findViewById<QMUITopBarLayout>(R.id.topBar)!!.l("教育经历")
-        findViewById<QMUITopBarLayout>(R.id.topBar)!!.f().setOnClickListener(View.OnClickListener { finish() })
-        val button = findViewById<QMUITopBarLayout>(R.id.topBar)!!.j("保存", whwtudl.com.yyds.R.id.top_bar_right_text)
+        findViewById<QMUITopBarLayout>(R.id.topBar)!!.setTitle("教育经历")
+        findViewById<QMUITopBarLayout>(R.id.topBar)!!.addLeftBackImageButton().setOnClickListener(View.OnClickListener { finish() })
+        val button = findViewById<QMUITopBarLayout>(R.id.topBar)!!.addRightTextButton("保存", whwtudl.com.yyds.R.id.top_bar_right_text)
         button.setTextColor(Color.BLACK)
         button.setOnClickListener(
             View.OnClickListener { view: View? ->
@@ -52,22 +52,22 @@ class EducationActivity : AdActivity() {
     private fun saveEducation() {
         educational?.schoolName = et_personal_info_school.text.toString()
         if (educational?.schoolName == null || educational?.schoolName?.length == 0) {
-            QMUIDialog.d_2(this).t("提示").A("请输入学校名称！").c("确认", SchoolNameDismiss).u()
+            QMUIDialog.MessageDialogBuilder(this).setTitle("提示").setMessage("请输入学校名称！").addAction("确认", SchoolNameDismiss).show()
             return
         }
         educational?.major = et_personal_info_major.text.toString()
         if (educational?.major == null || educational?.major!!.length == 0) {
-            QMUIDialog.d_2(this).t("提示").A("请输入专业！").c("确认", MajorDismiss).u()
+            QMUIDialog.MessageDialogBuilder(this).setTitle("提示").setMessage("请输入专业！").addAction("确认", MajorDismiss).show()
             return
         }
         educational?.education = et_personal_info_education.text.toString()
         if (educational?.education == null || educational?.education!!.length == 0) {
-            QMUIDialog.d_2(this).t("提示").A("请选择学历！").c("确认", EducationDismiss).u()
+            QMUIDialog.MessageDialogBuilder(this).setTitle("提示").setMessage("请选择学历！").addAction("确认", EducationDismiss).show()
             return
         }
         educational?.time = et_personal_info_time.text.toString()
         if (educational?.time == null || educational?.time!!.length == 0) {
-            QMUIDialog.d_2(this).t("提示").A("请输入时间！").c("确认", TimeDismiss).u()
+            QMUIDialog.MessageDialogBuilder(this).setTitle("提示").setMessage("请输入时间！").addAction("确认", TimeDismiss).show()
             return
         }
         educational?.info = et_personal_info_experience.text.toString()

@@ -3,7 +3,7 @@ package com.alvalor.mnji.ani.activity.personal
 import android.graphics.Color
 import android.view.View
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
-import com.alvalor.mnji.ani.R
+import whwtudl.com.yyds.R
 import com.alvalor.mnji.ani.base.BaseActivity
 
 /**
@@ -12,9 +12,9 @@ import com.alvalor.mnji.ani.base.BaseActivity
  */
 class HonorActivity : BaseActivity() {
     override fun init() {
-        findViewById<QMUITopBarLayout>(R.id.topBar)!!.l("荣誉奖项")
-        findViewById<QMUITopBarLayout>(R.id.topBar)!!.f().setOnClickListener(View.OnClickListener { finish() })
-        val button = findViewById<QMUITopBarLayout>(R.id.topBar)!!.j("保存", whwtudl.com.yyds.R.id.top_bar_right_text)
+        findViewById<QMUITopBarLayout>(R.id.topBar)!!.setTitle("荣誉奖项")
+        findViewById<QMUITopBarLayout>(R.id.topBar)!!.addLeftBackImageButton().setOnClickListener(View.OnClickListener { finish() })
+        val button = findViewById<QMUITopBarLayout>(R.id.topBar)!!.addRightTextButton("保存", whwtudl.com.yyds.R.id.top_bar_right_text)
         button.setTextColor(Color.BLACK)
         button.setOnClickListener(
             View.OnClickListener { view: View? ->

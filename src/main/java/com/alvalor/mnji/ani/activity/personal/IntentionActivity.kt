@@ -26,19 +26,19 @@ import whwtudl.com.yyds.R
 class IntentionActivity : AdActivity() {
 
     private var intention: Intention? = null
-    private var yearPicker: d_2<String>? = null
+    private var yearPicker: d_2? = null
     private var salaryPicker: b_2? = null
     private var addressPicker: a? = null
     private var isEditing: Boolean = true
 
-    override fun getLayoutResId(): Int = R.layout.activity_personal_intention
+    override fun getLayoutId(): Int = R.layout.activity_personal_intention
 
     override fun init() {
-        topBar.l("求职意向")
-        topBar.f().setOnClickListener {
+        topBar.setTitle("求职意向")
+        topBar.addLeftBackImageButton().setOnClickListener {
             finish()
         }
-        val btnSave = topBar.j("保存", R.id.top_bar_right_text)
+        val btnSave = topBar.addRightTextButton("保存", R.id.top_bar_right_text)
         btnSave.setTextColor(Color.BLACK)
         btnSave.setOnClickListener {
             save()
@@ -67,7 +67,7 @@ class IntentionActivity : AdActivity() {
         // Yields 60 entries, "1年" through "60年".
         for (i in 1..60) workYears.add("${i}年")
         yearPicker = d_2(this, workYears)
-        yearPicker?.z(object : e_2.b_2<String>() {
+        yearPicker?.z(object : e_2.b_2<String> {
             override fun a(index: Int, item: String?) {
                 et_personal_info_work_year.setText(item)
             }
@@ -96,11 +96,11 @@ class IntentionActivity : AdActivity() {
             }
         })
 
-        val json = AppUtils.getJson(this, "city.json")
-        val provinces = Gson().i<ArrayList<Province>>(
+        val json = AppUtils.loadJson(this, "city.json")
+        val provinces = Gson().fromJson<ArrayList<Province>>(
             json,
             object :
-                com.google.gson.v.a<ArrayList<Province>>() {}.e()
+                com.google.gson.reflect.TypeToken<ArrayList<Province>>() {}.type
         )
         addressPicker = a(this, provinces)
         addressPicker?.w(true)
@@ -141,61 +141,61 @@ class IntentionActivity : AdActivity() {
         intention?.occupation = et_personal_info_occupation.getText().toString()
         if (intention?.occupation.isNullOrEmpty()) {
             val builder =
-                QMUIDialog.d_2(this)
-            builder.t("提示")
-            builder.A("请输入期望职业！")
-            builder.c("确认", com.qmuiteam.qmui.widget.dialog.b_2.b_3 { dialog, _ ->
+                QMUIDialog.MessageDialogBuilder(this)
+            builder.setTitle("提示")
+            builder.setMessage("请输入期望职业！")
+            builder.addAction("确认", com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener { dialog, _ ->
                 dialog.dismiss()
             })
-            builder.u()
+            builder.show()
             return
         }
         intention?.position = et_personal_info_position.getText().toString()
         if (intention?.position.isNullOrEmpty()) {
             val builder =
-                QMUIDialog.d_2(this)
-            builder.t("提示")
-            builder.A("请输入职位名称！")
-            builder.c("确认", com.qmuiteam.qmui.widget.dialog.b_2.b_3 { dialog, _ ->
+                QMUIDialog.MessageDialogBuilder(this)
+            builder.setTitle("提示")
+            builder.setMessage("请输入职位名称！")
+            builder.addAction("确认", com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener { dialog, _ ->
                 dialog.dismiss()
             })
-            builder.u()
+            builder.show()
             return
         }
         intention?.workAddr = et_personal_info_work_addr.getText().toString()
         if (intention?.workAddr.isNullOrEmpty()) {
             val builder =
-                QMUIDialog.d_2(this)
-            builder.t("提示")
-            builder.A("请选择期望城市！")
-            builder.c("确认", com.qmuiteam.qmui.widget.dialog.b_2.b_3 { dialog, _ ->
+                QMUIDialog.MessageDialogBuilder(this)
+            builder.setTitle("提示")
+            builder.setMessage("请选择期望城市！")
+            builder.addAction("确认", com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener { dialog, _ ->
                 dialog.dismiss()
             })
-            builder.u()
+            builder.show()
             return
         }
         intention?.workYear = et_personal_info_work_year.getText().toString()
         if (intention?.workYear.isNullOrEmpty()) {
             val builder =
-                QMUIDialog.d_2(this)
-            builder.t("提示")
-            builder.A("请选择工作经验！")
-            builder.c("确认", com.qmuiteam.qmui.widget.dialog.b_2.b_3 { dialog, _ ->
+                QMUIDialog.MessageDialogBuilder(this)
+            builder.setTitle("提示")
+            builder.setMessage("请选择工作经验！")
+            builder.addAction("确认", com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener { dialog, _ ->
                 dialog.dismiss()
             })
-            builder.u()
+            builder.show()
             return
         }
         intention?.salary = et_personal_info_salary.getText().toString()
         if (intention?.salary.isNullOrEmpty()) {
             val builder =
-                QMUIDialog.d_2(this)
-            builder.t("提示")
-            builder.A("请选择薪资要求！")
-            builder.c("确认", com.qmuiteam.qmui.widget.dialog.b_2.b_3 { dialog, _ ->
+                QMUIDialog.MessageDialogBuilder(this)
+            builder.setTitle("提示")
+            builder.setMessage("请选择薪资要求！")
+            builder.addAction("确认", com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener { dialog, _ ->
                 dialog.dismiss()
             })
-            builder.u()
+            builder.show()
             return
         }
 

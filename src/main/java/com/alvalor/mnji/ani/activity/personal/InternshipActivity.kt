@@ -13,14 +13,14 @@ import whwtudl.com.yyds.R
  */
 class InternshipActivity : BaseActivity() {
 
-    override fun getLayoutResId(): Int = R.layout.activity_personal_internship
+    override fun getLayoutId(): Int = R.layout.activity_personal_internship
 
     override fun init() {
-        topBar.l("实习经历")
-        topBar.f().setOnClickListener {
+        topBar.setTitle("实习经历")
+        topBar.addLeftBackImageButton().setOnClickListener {
             finish()
         }
-        val btnSave = topBar.j("保存", R.id.top_bar_right_text)
+        val btnSave = topBar.addRightTextButton("保存", R.id.top_bar_right_text)
         btnSave.setTextColor(Color.BLACK)
         btnSave.setOnClickListener {
             saveInternship()

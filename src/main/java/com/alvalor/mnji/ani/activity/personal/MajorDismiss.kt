@@ -1,13 +1,13 @@
 package com.alvalor.mnji.ani.activity.personal
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
-import com.qmuiteam.qmui.widget.dialog.b_2
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 
 /**
  * Dismiss-only action for the missing major prompt; i is ignored.
  */
-internal object MajorDismiss : b_2.b_3 {
-    override fun a(dialog: QMUIDialog, i: Int) {
+internal object MajorDismiss : QMUIDialogAction.ActionListener {
+    override fun onClick(dialog: QMUIDialog, i: Int) {
         dialog.dismiss()
     }
 }

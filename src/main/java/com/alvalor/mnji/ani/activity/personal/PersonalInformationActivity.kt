@@ -4,9 +4,9 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.p.d.k
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
-import com.chad.library.adapter.base.d.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.alvalor.mnji.ani.ad.AdActivity
 import com.alvalor.mnji.ani.adapter.EducationAdapter
 import com.alvalor.mnji.ani.adapter.IntentionAdapter
@@ -26,8 +26,8 @@ class PersonalInformationActivity : AdActivity(), View.OnClickListener {
     var userInfo: UserInfo? = null
 
     override fun init() {
-        topBar.l("个人信息")
-        topBar.f().setOnClickListener { finish() }
+        topBar.setTitle("个人信息")
+        topBar.addLeftBackImageButton().setOnClickListener { finish() }
         ll_personal_info_base.setOnClickListener(this)
         ll_personal_info_intention.setOnClickListener(this)
         ll_personal_info_education.setOnClickListener(this)
@@ -41,8 +41,7 @@ class PersonalInformationActivity : AdActivity(), View.OnClickListener {
         ll_personal_info_works.setOnClickListener(this)
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_personal_information
+    override fun getLayoutId(): Int = R.layout.activity_personal_information
 
     /**
      * The base info, intention, education, work, project, skill, advantage and self-evaluation
@@ -85,7 +84,7 @@ class PersonalInformationActivity : AdActivity(), View.OnClickListener {
             }
             if (!TextUtils.isEmpty(userInfo!!.portrait)) {
                 Glide.with(this).load(userInfo!!.portrait)
-                    .apply(RequestOptions.bitmapTransform(k()))
+                    .apply(RequestOptions.bitmapTransform(CircleCrop()))
                     .into(iv_personal_info_portrait)
             }
             tv_personal_info_about.text = userInfo!!.personalInfo1
@@ -103,25 +102,25 @@ class PersonalInformationActivity : AdActivity(), View.OnClickListener {
             // Adapters are rebuilt from the freshly loaded lists each time, so each click position
             // indexes the same list the adapter shows.
             val intentionAdapter = IntentionAdapter(userInfo?.intentions)
-            intentionAdapter.c0(d_2{ adapter, view, position ->
+            intentionAdapter.setOnItemClickListener(OnItemClickListener{ adapter, view, position ->
                 startActivity<IntentionActivity>("data" to userInfo!!.intentions[position])
             })
             recycler_personal_info_intention.setLayoutManager(LinearLayoutManager(this))
             recycler_personal_info_intention.adapter = intentionAdapter
             val educationAdapter = EducationAdapter(userInfo?.educationals)
-            educationAdapter.c0(d_2{ adapter, view, position ->
+            educationAdapter.setOnItemClickListener(OnItemClickListener{ adapter, view, position ->
                 startActivity<EducationActivity>("data" to userInfo!!.educationals[position])
             })
             recycler_personal_info_education.setLayoutManager(LinearLayoutManager(this))
             recycler_personal_info_education.adapter = educationAdapter
             val workAdapter = WorkAdapter(userInfo?.works)
-            workAdapter.c0(d_2{ adapter, view, position ->
+            workAdapter.setOnItemClickListener(OnItemClickListener{ adapter, view, position ->
                 startActivity<WorkActivity>("data" to userInfo!!.works[position])
             })
             recycler_personal_info_work.setLayoutManager(LinearLayoutManager(this))
             recycler_personal_info_work.adapter = workAdapter
             val projectExperienceAdapter = ProjectExperienceAdapter(userInfo?.projects)
-            projectExperienceAdapter.c0(d_2{ adapter, view, position ->
+            projectExperienceAdapter.setOnItemClickListener(OnItemClickListener{ adapter, view, position ->
                 startActivity<ProjectActivity>("data" to userInfo!!.projects[position])
             })
             recycler_personal_info_project.setLayoutManager(LinearLayoutManager(this))

@@ -1,13 +1,13 @@
 package com.alvalor.mnji.ani.activity.personal
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
-import com.qmuiteam.qmui.widget.dialog.b_2
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 
 /**
  * Button action for the missing position prompt; only closes the dialog.
  */
-internal object PositionDialogDismisser : b_2.b_3 {
-    override fun a(dialog: QMUIDialog, index: Int) {
+internal object PositionDialogDismisser : QMUIDialogAction.ActionListener {
+    override fun onClick(dialog: QMUIDialog, index: Int) {
         dialog.dismiss()
     }
 }

@@ -14,8 +14,7 @@ import whwtudl.com.yyds.R
  * info.
  */
 class ProjectActivity : AdActivity() {
-    override val layoutId: Int
-        get() = R.layout.activity_personal_project
+    override fun getLayoutId(): Int = R.layout.activity_personal_project
     private var projectExperience: ProjectExperience? = null
     // true when an existing project was passed in to be edited
     private var isEditing = true
@@ -27,13 +26,13 @@ class ProjectActivity : AdActivity() {
     }
 
     override fun init() {
-        topBar.l("项目经验")
-        topBar.f().setOnClickListener(object : View.OnClickListener{
+        topBar.setTitle("项目经验")
+        topBar.addLeftBackImageButton().setOnClickListener(object : View.OnClickListener{
             override fun onClick(view: View?) {
                 finish()
             }
         })
-        val rightText = topBar.j("保存", R.id.top_bar_right_text)
+        val rightText = topBar.addRightTextButton("保存", R.id.top_bar_right_text)
         rightText.setTextColor(Color.BLACK)
         rightText.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
@@ -60,44 +59,44 @@ class ProjectActivity : AdActivity() {
             projectExperience!!.projectName = et_personal_info_name.text.toString()
         }
         if (projectExperience?.projectName.isNullOrEmpty()) {
-            val builder = QMUIDialog.d_2(this@ProjectActivity)
-            builder.t("提示")
-            builder.A("请输入项目名称！")
-            builder.c("确认", NameDialogDismisser)
-            builder.u()
+            val builder = QMUIDialog.MessageDialogBuilder(this@ProjectActivity)
+            builder.setTitle("提示")
+            builder.setMessage("请输入项目名称！")
+            builder.addAction("确认", NameDialogDismisser)
+            builder.show()
             return
         }
         if (projectExperience != null) {
             projectExperience!!.time = et_personal_info_time.text.toString()
         }
         if (projectExperience?.time.isNullOrEmpty()) {
-            val builder = QMUIDialog.d_2(this@ProjectActivity)
-            builder.t("提示")
-            builder.A("请输入时间！")
-            builder.c("确认", TimeDialogDismisser)
-            builder.u()
+            val builder = QMUIDialog.MessageDialogBuilder(this@ProjectActivity)
+            builder.setTitle("提示")
+            builder.setMessage("请输入时间！")
+            builder.addAction("确认", TimeDialogDismisser)
+            builder.show()
             return
         }
         if (projectExperience != null) {
             projectExperience!!.position = et_personal_info_position.text.toString()
         }
         if (projectExperience?.position.isNullOrEmpty()) {
-            val builder = QMUIDialog.d_2(this@ProjectActivity)
-            builder.t("提示")
-            builder.A("请输入职位！")
-            builder.c("确认", PositionDialogDismisser)
-            builder.u()
+            val builder = QMUIDialog.MessageDialogBuilder(this@ProjectActivity)
+            builder.setTitle("提示")
+            builder.setMessage("请输入职位！")
+            builder.addAction("确认", PositionDialogDismisser)
+            builder.show()
             return
         }
         if (projectExperience != null) {
             projectExperience!!.info = et_personal_info_des.text.toString()
         }
         if (projectExperience?.info.isNullOrEmpty()) {
-            val builder = QMUIDialog.d_2(this@ProjectActivity)
-            builder.t("提示")
-            builder.A("请输入项目描述！")
-            builder.c("确认", DescriptionDialogDismisser)
-            builder.u()
+            val builder = QMUIDialog.MessageDialogBuilder(this@ProjectActivity)
+            builder.setTitle("提示")
+            builder.setMessage("请输入项目描述！")
+            builder.addAction("确认", DescriptionDialogDismisser)
+            builder.show()
             return
         }
         // An edited project already belongs to the user info, so only its own row is updated.

@@ -7,7 +7,7 @@ import android.widget.Button
 import android.widget.EditText
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
-import com.alvalor.mnji.ani.R
+import whwtudl.com.yyds.R
 import com.alvalor.mnji.ani.ad.AdActivity
 import com.alvalor.mnji.ani.entity.UserInfo
 
@@ -30,13 +30,13 @@ class SelfEvaluationActivity : AdActivity() {
         }) as T
     } override fun init() {
         // 初始化 TopBar
-        findViewByIdCached<QMUITopBarLayout>(R.id.topBar).l("自我评价")
-        findViewByIdCached<QMUITopBarLayout>(R.id.topBar).f().setOnClickListener { v: View? ->
+        findViewByIdCached<QMUITopBarLayout>(R.id.topBar).setTitle("自我评价")
+        findViewByIdCached<QMUITopBarLayout>(R.id.topBar).addLeftBackImageButton().setOnClickListener { v: View? ->
             this@SelfEvaluationActivity.finish()
         }
 
         // 设置保存按钮
-        val btnSave: Button = findViewByIdCached<QMUITopBarLayout>(R.id.topBar).j("保存", whwtudl.com.yyds.R.id.top_bar_right_text)
+        val btnSave: Button = findViewByIdCached<QMUITopBarLayout>(R.id.topBar).addRightTextButton("保存", whwtudl.com.yyds.R.id.top_bar_right_text)
         btnSave.setTextColor(Color.BLACK)
         btnSave.setOnClickListener { v: View? ->
         persistEvaluation()
@@ -63,11 +63,11 @@ class SelfEvaluationActivity : AdActivity() {
         // Null or zero-length input shows a prompt and keeps the screen open with nothing written,
         // while whitespace-only text passes.
         if (TextUtils.isEmpty(userInfo.selfEvaluation)) {
-            val programDialog: QMUIDialog.d_2 = QMUIDialog.d_2(this)
-            programDialog.t("提示")
-                .A("请输入自我评价！")
+            val programDialog: QMUIDialog.MessageDialogBuilder = QMUIDialog.MessageDialogBuilder(this)
+            programDialog.setTitle("提示")
+                .setMessage("请输入自我评价！")
                 .addAction("确认", ConfirmDismissListener)
-                .u()
+                .show()
             return
         }
 

@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
-import com.alvalor.mnji.ani.R
+import whwtudl.com.yyds.R
 import com.alvalor.mnji.ani.ad.AdActivity
 import com.alvalor.mnji.ani.adapter.SkillOpAdapter
 import com.alvalor.mnji.ani.entity.Skill
@@ -37,8 +37,8 @@ class SkillActivity : AdActivity() {
             map.put(id, it)
         }) as T
     } override fun init() {
-        findViewByIdCached<QMUITopBarLayout>(R.id.topBar).l("技能特长")
-        findViewByIdCached<QMUITopBarLayout>(R.id.topBar).f().setOnClickListener { v: View? ->
+        findViewByIdCached<QMUITopBarLayout>(R.id.topBar).setTitle("技能特长")
+        findViewByIdCached<QMUITopBarLayout>(R.id.topBar).addLeftBackImageButton().setOnClickListener { v: View? ->
             this@SkillActivity.finish()
         }
         userInfo = UserInfo.getUserInfo()
@@ -56,14 +56,14 @@ class SkillActivity : AdActivity() {
         findViewByIdCached<SwipeRecyclerView>(R.id.recycler_personal_skill)
             .setSwipeMenuCreator(SwipeMenuCreator { leftMenu: SwipeMenu?, rightMenu: SwipeMenu, position: Int ->
                 val deleteItem: SwipeMenuItem = SwipeMenuItem(this)
-                deleteItem.k(android.graphics.Color.RED)
-                deleteItem.n(ViewGroup.LayoutParams.MATCH_PARENT)
-                deleteItem.o(AppUtils.dp2px(this, 100f))
-                deleteItem.l(AppUtils.dp2px(this, 45f))
+                deleteItem.setBackgroundColor(android.graphics.Color.RED)
+                deleteItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
+                deleteItem.setWidth(AppUtils.dp2px(this, 100f))
+                deleteItem.setTextSize(AppUtils.dp2px(this, 45f))
                 deleteItem.setText("删除")
 
                 // 右侧添加删除菜单
-                rightMenu.a(deleteItem)
+                rightMenu.addMenuItem(deleteItem)
             })
         findViewByIdCached<SwipeRecyclerView>(R.id.recycler_personal_skill)
             .setOnItemMenuClickListener { item: SwipeMenuBridge?, position: Int ->
@@ -72,7 +72,7 @@ class SkillActivity : AdActivity() {
                 // The nullable lookup means a missing entry skips the storage delete, but the row
                 // is still handed to the adapter.
                 skill?.delete()
-                adapter?.Q(position)
+                adapter?.removeAt(position)
             }
         findViewByIdCached<SwipeRecyclerView>(R.id.recycler_personal_skill).adapter = adapter
         findViewByIdCached<Button>(R.id.btn_personal_skill).setOnClickListener { showAddSkillDialog() }
@@ -80,9 +80,9 @@ class SkillActivity : AdActivity() {
 
     private fun showAddSkillDialog() {
         val builder = QMUIDialog.EditTextDialogBuilder(this)
-        builder.t("技能特长")
-        builder.E("在此输入")
-        builder.D(InputType.TYPE_CLASS_TEXT)
+        builder.setTitle("技能特长")
+        builder.setPlaceholder("在此输入")
+        builder.setInputType(InputType.TYPE_CLASS_TEXT)
         builder.addAction("取消", CancelDialogListener)
         builder.addAction("确定") { dialog, index ->
             val text = builder.editText.text.toString()
@@ -95,7 +95,7 @@ class SkillActivity : AdActivity() {
                 Toast.makeText(this, "请输入技能特长", Toast.LENGTH_SHORT).show()
             }
         }
-        builder.f().show()
+        builder.create().show()
     }
 
     private fun saveSkill(text: String) {
@@ -105,7 +105,7 @@ class SkillActivity : AdActivity() {
         skill.userInfo = userInfo
         userInfo?.skills!!.add(skill)
         skill.save()
-        adapter?.e(skill)
+        adapter?.addData(skill)
         if (isEditing) { // 编辑操作
             if (userInfo != null) {
                 userInfo!!.update(userInfo!!.id.toLong())

@@ -1,13 +1,13 @@
 package com.alvalor.mnji.ani.activity.personal
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
-import com.qmuiteam.qmui.widget.dialog.b_2
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 
 /**
  * Dismiss-only action for the missing time prompt; i is ignored.
  */
-internal object TimeDismiss : b_2.b_3 {
-    override fun a(dialog: QMUIDialog, i: Int) {
+internal object TimeDismiss : QMUIDialogAction.ActionListener {
+    override fun onClick(dialog: QMUIDialog, i: Int) {
         dialog.dismiss()
     }
 }

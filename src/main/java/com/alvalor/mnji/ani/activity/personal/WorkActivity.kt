@@ -7,7 +7,7 @@ import android.widget.Button
 import android.widget.EditText
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
-import com.alvalor.mnji.ani.R
+import whwtudl.com.yyds.R
 import com.alvalor.mnji.ani.ad.AdActivity
 import com.alvalor.mnji.ani.entity.UserInfo
 import com.alvalor.mnji.ani.entity.Work
@@ -26,10 +26,10 @@ class WorkActivity : AdActivity() {
             map.put(id, it)
         }) as T
     } override fun init() {
-        findViewByIdCached<QMUITopBarLayout>(R.id.topBar).l("工作经历")
-        findViewByIdCached<QMUITopBarLayout>(R.id.topBar).f().setOnClickListener { v: View? -> finish() }
+        findViewByIdCached<QMUITopBarLayout>(R.id.topBar).setTitle("工作经历")
+        findViewByIdCached<QMUITopBarLayout>(R.id.topBar).addLeftBackImageButton().setOnClickListener { v: View? -> finish() }
 
-        val btnSave: Button = findViewByIdCached<QMUITopBarLayout>(R.id.topBar).j("保存", whwtudl.com.yyds.R.id.top_bar_right_text)
+        val btnSave: Button = findViewByIdCached<QMUITopBarLayout>(R.id.topBar).addRightTextButton("保存", whwtudl.com.yyds.R.id.top_bar_right_text)
         btnSave.setTextColor(Color.BLACK)
         btnSave.setOnClickListener { persistWork() }
 
@@ -57,41 +57,41 @@ class WorkActivity : AdActivity() {
         // its prompt and stops the save, and fields read before it are already copied into work.
         work?.company = findViewByIdCached<EditText>(R.id.et_personal_info_company).text.toString()
         if (TextUtils.isEmpty(work?.company)) {
-           QMUIDialog.d_2(this)
-                .t("提示")
-                .A("请输入公司名称！")
+           QMUIDialog.MessageDialogBuilder(this)
+                .setTitle("提示")
+                .setMessage("请输入公司名称！")
                 .addAction("确认", CompanyErrorListener)
-                .u()
+                .show()
             return
         }
 
         work?.time = findViewByIdCached<EditText>(R.id.et_personal_info_time).text.toString()
         if (TextUtils.isEmpty(work?.time)) {
-          QMUIDialog.d_2(this)
-                .t("提示")
-                .A("请输入时间！")
+          QMUIDialog.MessageDialogBuilder(this)
+                .setTitle("提示")
+                .setMessage("请输入时间！")
                 .addAction("确认", TimeErrorListener)
-                .u()
+                .show()
             return
         }
 
         work?.position = findViewByIdCached<EditText>(R.id.et_personal_info_position).text.toString()
         if (TextUtils.isEmpty(work?.position)) {
-            QMUIDialog.d_2(this)
-                .t("提示")
-                .A("请输入职位！")
+            QMUIDialog.MessageDialogBuilder(this)
+                .setTitle("提示")
+                .setMessage("请输入职位！")
                 .addAction("确认", PositionErrorListener)
-                .u()
+                .show()
             return
         }
 
         work?.info = findViewByIdCached<EditText>(R.id.et_personal_info_info).text.toString()
         if (TextUtils.isEmpty(work?.info)) {
-            QMUIDialog.d_2(this)
-                .t("提示")
-                .A("请输入工作内容！")
+            QMUIDialog.MessageDialogBuilder(this)
+                .setTitle("提示")
+                .setMessage("请输入工作内容！")
                 .addAction("确认", InfoErrorListener)
-                .u()
+                .show()
             return
         }
 

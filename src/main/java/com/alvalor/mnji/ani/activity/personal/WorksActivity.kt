@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import android.widget.Button
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
-import com.alvalor.mnji.ani.R
+import whwtudl.com.yyds.R
 import com.alvalor.mnji.ani.base.BaseActivity
 
 /**
@@ -20,14 +20,14 @@ class WorksActivity : BaseActivity() {
         }) as T
     } override fun init() {
         // 初始化 TopBar
-        findViewByIdCached<QMUITopBarLayout>(R.id.topBar).l("作品展示")
+        findViewByIdCached<QMUITopBarLayout>(R.id.topBar).setTitle("作品展示")
         // The back action only finishes the screen and writes nothing.
-        findViewByIdCached<QMUITopBarLayout>(R.id.topBar).f().setOnClickListener { v: View? ->
+        findViewByIdCached<QMUITopBarLayout>(R.id.topBar).addLeftBackImageButton().setOnClickListener { v: View? ->
             finish()
         }
 
         // 设置保存按钮
-        val btnSave: Button = findViewByIdCached<QMUITopBarLayout>(R.id.topBar).j("保存", whwtudl.com.yyds.R.id.top_bar_right_text)
+        val btnSave: Button = findViewByIdCached<QMUITopBarLayout>(R.id.topBar).addRightTextButton("保存", whwtudl.com.yyds.R.id.top_bar_right_text)
         btnSave.setTextColor(Color.BLACK)
         btnSave.setOnClickListener { saveWorks() }
     }

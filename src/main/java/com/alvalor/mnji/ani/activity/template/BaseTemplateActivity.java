@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.core.widget.NestedScrollView;
 
-import com.doris.media.picker.b.h_2;
+import com.doris.media.picker.utils.PermissionUtils;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.alvalor.mnji.ani.activity.personal.PersonalInformationActivity;
@@ -114,7 +114,8 @@ public abstract class BaseTemplateActivity extends AdActivity {
         shareButton.setOnClickListener(this::onShareClick);
     }
 
-    private void requestStoragePermission() {
-        h_2.c(activity, getString(R.string.permission_storage), this::createResume, "android.permission.MANAGE_EXTERNAL_STORAGE");
+    @Override
+    protected void requestStoragePermission() {
+        PermissionUtils.requestPermission(activity, getString(R.string.permission_storage), this::createResume, "android.permission.MANAGE_EXTERNAL_STORAGE");
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.alvalor.mnji.ani.R.id
+import whwtudl.com.yyds.R.id
 import com.alvalor.mnji.ani.adapter.SpecialtyAdapter
 import com.alvalor.mnji.ani.adapter.Template1EducationalBgAdapter
 import com.alvalor.mnji.ani.adapter.Template1WorkAdapter

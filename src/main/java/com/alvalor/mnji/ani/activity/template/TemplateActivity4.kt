@@ -6,9 +6,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.p.d.k
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
-import com.alvalor.mnji.ani.R.id
+import whwtudl.com.yyds.R.id
 import com.alvalor.mnji.ani.adapter.SpecialtyAdapter
 import com.alvalor.mnji.ani.adapter.Template1EducationalBgAdapter
 import com.alvalor.mnji.ani.adapter.Template1WorkAdapter
@@ -32,7 +32,7 @@ class TemplateActivity4: BaseTemplateActivity() {
         if (!userInfo.portrait.isNullOrEmpty()) {
             Glide.with(this)
                 .load(userInfo.portrait)
-                .apply(RequestOptions.bitmapTransform(k()))
+                .apply(RequestOptions.bitmapTransform(CircleCrop()))
                 .into(findViewById<ImageView>(id.iv_template_portrait))
         }
         // The user name appears twice, here and in tv_template_name.

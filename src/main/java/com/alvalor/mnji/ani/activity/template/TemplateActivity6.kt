@@ -14,7 +14,7 @@ import whwtudl.com.yyds.R
 
 class TemplateActivity6 : BaseTemplateActivity() {
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_template6
     }
 
