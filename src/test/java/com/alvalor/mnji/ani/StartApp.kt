@@ -35,7 +35,8 @@ class StartApp {
         val pager = launcher.findViewById<ViewPager>(R.id.viewPager)
         for (i in 0 until pager.adapter!!.count) {
             pager.currentItem = i
-            shadowOf(Looper.getMainLooper()).idle()
+            // gives background loads (the OSS listing of the courses tab) a moment to arrive
+            repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
             println("tab ${pager.adapter!!.getPageTitle(i)}:")
             print((pager.adapter as FragmentPagerAdapter).getItem(i).requireView(), "  ")
         }
