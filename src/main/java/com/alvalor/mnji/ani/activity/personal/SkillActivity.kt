@@ -68,9 +68,9 @@ class SkillActivity : AdActivity() {
         findViewByIdCached<SwipeRecyclerView>(R.id.recycler_personal_skill)
             .setOnItemMenuClickListener { item: SwipeMenuBridge?, position: Int ->
                 // 在每个Item的右边有个删除，点击就删除已选择的条目。
-                val skill = userInfo!!.skills[position]
-                // The nullable lookup means a missing entry skips the storage delete, but the row
-                // is still handed to the adapter.
+                val skill = userInfo!!.skills.removeAt(position)
+                // Removed from userInfo.skills as from the adapter, so the two stay in step; a
+                // null entry skips the storage delete, but the row is still handed to the adapter.
                 skill?.delete()
                 adapter?.removeAt(position)
             }
