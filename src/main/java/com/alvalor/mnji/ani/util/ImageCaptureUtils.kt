@@ -11,16 +11,19 @@ object ImageCaptureUtils {
 
     /**
      * Lays view out at width x height and draws it on a white bitmap of that size, so content
-     * beyond the screen (every row of a list) is drawn too.
+     * beyond the screen (every row of a list) is drawn too. A height of 0 (ModelPreviewActivity
+     * sums no rows for model 09, whose content is a fixed block) takes the view's own content
+     * height.
      */
     @JvmStatic
     fun captureView(view: View, width: Int, height: Int): Bitmap {
         view.measure(
             View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY)
+            View.MeasureSpec.makeMeasureSpec(height, if (height > 0) View.MeasureSpec.EXACTLY else View.MeasureSpec.UNSPECIFIED)
         )
-        view.layout(view.left, view.top, view.left + width, view.top + height)
-        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        val contentHeight = view.measuredHeight
+        view.layout(view.left, view.top, view.left + width, view.top + contentHeight)
+        val bitmap = Bitmap.createBitmap(width, contentHeight, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         canvas.drawColor(Color.WHITE)
         view.draw(canvas)
