@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.alvalor.mnji.ani.activity.LauncherActivity
 import com.alvalor.mnji.ani.activity.StartActivity
 import org.junit.Test
@@ -44,7 +45,8 @@ class StartApp {
 
     private fun print(view: View, indent: String) {
         when (view) {
-            is RecyclerView -> println("$indent${view.resources.getResourceEntryName(view.id)}: ${view.adapter?.itemCount ?: 0} items")
+            is RecyclerView -> println("$indent${view.resources.getResourceEntryName(view.id)}: " +
+                ((view.adapter as? BaseQuickAdapter<*, *>)?.data?.size?.takeIf { it > 0 }?.let { "$it items" } ?: "empty"))
             is TextView -> if (view.text.isNotEmpty() && view.isShown) println("$indent${view.text}")
             is ViewGroup -> for (i in 0 until view.childCount) print(view.getChildAt(i), indent)
         }
