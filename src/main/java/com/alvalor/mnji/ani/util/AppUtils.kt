@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import com.alvalor.mnji.ani.App
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 object AppUtils {
 
@@ -33,7 +34,7 @@ object AppUtils {
     fun loadJson(context: Context, fileName: String): String =
         context.assets.open(fileName).bufferedReader().use { it.readText() }
 
+    /** SkillActivity's float form of QMUI's dp2px. */
     @JvmStatic
-    fun dp2px(context: Context, dp: Float): Int =
-        (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+    fun dp2px(context: Context, dp: Float): Int = QMUIDisplayHelper.dp2px(context, dp.toInt())
 }
