@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import whwtudl.com.yyds.R
+import java.net.ServerSocket
 
 @RunWith(RobolectricTestRunner::class)
 class CoursesTest {
@@ -155,6 +156,25 @@ class CoursesTest {
         assertOpensVideos(folder)
         tab.findViewById<View>(R.id.viewCourse).performClick()
         assertEquals(CourseListActivity::class.java.name, started().component!!.className)
+    }
+
+    @Test
+    fun coursesTabListsNothingWhenTheListingFails() {
+        OssManager.getInstance().endpoint = ServerSocket(0).use { "http://localhost:${it.localPort}/" }
+        val errors = ArrayList<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> errors.add(e) }
+        try {
+            val pager = Robolectric.buildActivity(LauncherActivity::class.java).setup().get().findViewById<ViewPager>(R.id.viewPager)
+            pager.currentItem = 2
+            val tab = (pager.adapter as FragmentPagerAdapter).getItem(2).requireView()
+            // the listing thread's callback comes within this time
+            repeat(50) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+            assertEquals(listOf<Throwable>(), errors)
+            assertEquals(0, tab.findViewById<RecyclerView>(R.id.recycler_course_make).adapter?.itemCount ?: 0)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.alvalor.mnji.ani
 import android.view.*
 import android.widget.*
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.alvalor.mnji.ani.activity.ModelPreviewActivity
 import com.alvalor.mnji.ani.util.TemplateData
 import org.junit.Assert.*
@@ -68,7 +69,9 @@ class ModelPreviewTest {
         assertEquals(0, a.rows().adapter!!.itemCount)
         assertTrue(a.findViewById<View>(R.id.ll_model_preview).isShown)
         assertEquals("张三", a.findViewById<TextView>(R.id.tv_name).text.toString())
-        assertEquals("求职意向：开发", a.findViewById<TextView>(R.id.tv_position).text.toString())
+        // as on each return from 编辑
+        repeat(2) { InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(a); callActivityOnResume(a) } }
+        assertEquals("开发", a.findViewById<TextView>(R.id.tv_position).text.toString())
 
         grantStorage()
         a.findViewById<View>(R.id.actionButton).performClick()

@@ -1035,9 +1035,8 @@ class ModelPreviewActivity : AdActivity() {
             if (intention == null) {
                 findViewById<TextView>(R.id.tv_position).visibility = View.GONE
             } else {
-                // append keeps any text tv_position already has from the layout and adds the
-                // position after it.
-                findViewById<TextView>(R.id.tv_position).append(intention.position)
+                // Set, not appended, so a rebuild on resume shows the position once.
+                findViewById<TextView>(R.id.tv_position).text = intention.position
             }
         }
     }

@@ -86,9 +86,10 @@ class CourseFragment : AdFragment() {
 
     private class CourseListCallback(val fragment: CourseFragment) :
         OssCallback<List<CoursePlayItem>> {
-        override fun onResult(files: List<CoursePlayItem>) {
-            // The loader touches views, so the work is moved onto the UI thread.
-            fragment.requireActivity().runOnUiThread(CourseListLoader(this, files))
+        override fun onResult(files: List<CoursePlayItem>?) {
+            // The loader touches views, so the work is moved onto the UI thread. A failed listing
+            // (null) lists nothing.
+            if (files != null) fragment.requireActivity().runOnUiThread(CourseListLoader(this, files))
         }
     }
 
