@@ -115,13 +115,15 @@ class CoursesTest {
     }
 
     @Test
-    fun aFailedListingHidesTheLoadingAndPlaysNothing() {
-        server.enqueue(MockResponse().setResponseCode(500))
-        val activity = Robolectric.buildActivity(OssVideosActivity::class.java, videos("video/a")).setup().get()
-        val loading = ShadowDialog.getLatestDialog()
-        waitFor { !loading.isShowing }
-        assertEquals(0, activity.findViewById<RecyclerView>(R.id.rvPlayer).adapter!!.itemCount)
-        assertTrue(played.isEmpty())
+    fun aFailedOrEmptyListingHidesTheLoadingAndPlaysNothing() {
+        for (answer in listOf(MockResponse().setResponseCode(500), listing("video/a"))) {
+            server.enqueue(answer)
+            val activity = Robolectric.buildActivity(OssVideosActivity::class.java, videos("video/a")).setup().get()
+            val loading = ShadowDialog.getLatestDialog()
+            waitFor { !loading.isShowing }
+            assertEquals(0, activity.findViewById<RecyclerView>(R.id.rvPlayer).adapter!!.itemCount)
+            assertTrue(played.isEmpty())
+        }
     }
 
     @Test
@@ -156,6 +158,16 @@ class CoursesTest {
         assertOpensVideos(folder)
         tab.findViewById<View>(R.id.viewCourse).performClick()
         assertEquals(CourseListActivity::class.java.name, started().component!!.className)
+    }
+
+    @Test
+    fun coursesTabListsAShorterListingWhole() {
+        server.enqueue(listing("video/简历/简历制作技巧", "1.mp4", "2.mp4"))
+        val pager = Robolectric.buildActivity(LauncherActivity::class.java).setup().get().findViewById<ViewPager>(R.id.viewPager)
+        pager.currentItem = 2
+        val make = (pager.adapter as FragmentPagerAdapter).getItem(2).requireView().findViewById<RecyclerView>(R.id.recycler_course_make)
+        waitFor { make.adapter != null }
+        assertEquals(listOf("1.mp4", "2.mp4"), (make.adapter as CourseMakeAdapter).data.map { it.fileName })
     }
 
     @Test

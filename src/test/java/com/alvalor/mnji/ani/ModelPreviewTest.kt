@@ -5,6 +5,7 @@ import android.widget.*
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.alvalor.mnji.ani.activity.ModelPreviewActivity
+import com.alvalor.mnji.ani.entity.DbHelper
 import com.alvalor.mnji.ani.util.TemplateData
 import org.junit.Assert.*
 import org.junit.Test
@@ -55,23 +56,33 @@ class ModelPreviewTest {
     @Test
     fun model08ShowsHeaderAndSkills() {
         saveUser()
-        val rows = preview(7).rows()
+        val a = preview(7)
+        val rows = a.rows()
         assertEquals(11, rows.adapter!!.itemCount)
         assertEquals("Information", rows.text(0, R.id.tv_title_en))
         assertEquals("毕业学校：北大", rows.text(1, R.id.tv_school))
         assertEquals("•Java", rows.text(8, R.id.tv_item1))
+        // the last skill deleted in the editor: its row is rebound blank on return
+        DbHelper.skill.forEach { it.delete() }
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(a); callActivityOnResume(a) }
+        assertEquals("", rows.text(8, R.id.tv_item1))
     }
 
     @Test
     fun model09ShowsItsBasicInfoBlock() {
-        saveUser()
+        val user = saveUser()
         val a = preview(14)
         assertEquals(0, a.rows().adapter!!.itemCount)
         assertTrue(a.findViewById<View>(R.id.ll_model_preview).isShown)
         assertEquals("张三", a.findViewById<TextView>(R.id.tv_name).text.toString())
+        assertFalse(a.findViewById<View>(R.id.ll_email).isShown)
+        user.email = "z@s.cn"
+        user.save()
         // as on each return from 编辑
         repeat(2) { InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(a); callActivityOnResume(a) } }
         assertEquals("开发", a.findViewById<TextView>(R.id.tv_position).text.toString())
+        assertTrue(a.findViewById<View>(R.id.ll_email).isShown)
+        assertEquals("z@s.cn", a.findViewById<TextView>(R.id.tv_email).text.toString())
 
         grantStorage()
         a.findViewById<View>(R.id.actionButton).performClick()

@@ -5,8 +5,11 @@ import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.alvalor.mnji.ani.activity.LauncherActivity
 import com.alvalor.mnji.ani.activity.StartActivity
+import com.alvalor.mnji.ani.adapter.FragmentAdapter2
+import com.alvalor.mnji.ani.base.BaseFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +40,15 @@ class StartTest {
         val again = Robolectric.buildActivity(StartActivity::class.java).setup().get()
         assertTrue(again.isFinishing)
         assertEquals(LauncherActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun fragmentAdapter2PagesTheFragmentsItIsGiven() {
+        val host = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        val tab = host.supportFragmentManager.fragments.first() as BaseFragment
+        val pages = object : FragmentAdapter2(tab, arrayListOf(tab)) {}
+        assertEquals(1, pages.itemCount)
+        assertSame(tab, pages.createFragment(0))
     }
 
     @Test

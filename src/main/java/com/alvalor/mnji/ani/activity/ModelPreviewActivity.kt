@@ -83,7 +83,8 @@ class ModelPreviewActivity : AdActivity() {
         // resume would add a second copy of every section.
         previewItems.clear()
         updatePreviewLayout()
-        adapter.setNewInstance(previewItems)
+        // setList redraws the rows; setNewInstance ignores the list the adapter already holds.
+        adapter.setList(previewItems)
     }
 
     override fun getLayoutId(): Int {
@@ -1024,6 +1025,7 @@ class ModelPreviewActivity : AdActivity() {
             if (basic.email.isEmpty()) {
                 findViewById<LinearLayout>(R.id.ll_email).visibility = View.GONE
             } else {
+                findViewById<LinearLayout>(R.id.ll_email).visibility = View.VISIBLE
                 findViewById<TextView>(R.id.tv_email).text = basic.email
             }
             // The WeChat and QQ rows are always hidden here, whatever the data holds.

@@ -70,9 +70,9 @@ class OssVideosActivity : com.alvalor.mnji.ani.ad.AdActivity() {
                 // assumed to be the main thread.
                 runOnUiThread {
                     hideLoading()
-                    // On a null result the loading indicator is still dismissed, but nothing is
-                    // listed or played.
-                    if (result != null) {
+                    // On a null or empty result the loading indicator is still dismissed, but
+                    // nothing is listed or played.
+                    if (!result.isNullOrEmpty()) {
                         // Sorted before it reaches the adapter, so item 0 is the lowest-numbered
                         // file.
                         sortFileList(result)

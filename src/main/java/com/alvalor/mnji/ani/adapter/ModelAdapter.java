@@ -62,6 +62,7 @@ public class ModelAdapter extends BaseMultiItemQuickAdapter<ModelPreviewModel, B
             emailTV.setVisibility(View.GONE);
         } else {
             emailTV.setText("邮箱：" + userInfo.getEmail());
+            emailTV.setVisibility(View.VISIBLE);
         }
 
         ImageView iv = helper.getView(R.id.iv_portrait);
@@ -106,9 +107,12 @@ public class ModelAdapter extends BaseMultiItemQuickAdapter<ModelPreviewModel, B
      * 教育经历（开始时间/学校/专业/学历）—— model01/02/03/04/05/06/07 使用
      */
     private void bindEducationStartTime(BaseViewHolder helper, Educational education) {
-        // An entry without a time binds nothing, so school and major stay unset too. education
-        // must not be null.
-        if (TextUtils.isEmpty(education.getTime())) return;
+        // An entry without a time shows empty fields, also on a recycled holder that showed
+        // another entry. education must not be null.
+        if (TextUtils.isEmpty(education.getTime())) {
+            helper.setText(R.id.tv_start_time, null).setText(R.id.tv_name, null).setText(R.id.tv_major_education, null);
+            return;
+        }
         helper.setText(R.id.tv_start_time, education.getTime());
         helper.setText(R.id.tv_name, education.getSchoolName());
         // Major "A" and education "B" give "A | B".
@@ -119,7 +123,10 @@ public class ModelAdapter extends BaseMultiItemQuickAdapter<ModelPreviewModel, B
      * 教育经历（时间段）—— model08 使用
      */
     private void bindEducationTime(BaseViewHolder helper, Educational education) {
-        if (TextUtils.isEmpty(education.getTime())) return;
+        if (TextUtils.isEmpty(education.getTime())) {
+            helper.setText(R.id.tv_time, null).setText(R.id.tv_name, null).setText(R.id.tv_major_education, null);
+            return;
+        }
         helper.setText(R.id.tv_time, education.getTime());
         helper.setText(R.id.tv_name, education.getSchoolName());
         // Same fields as the start-time variant, but time goes into tv_time and major and
@@ -132,8 +139,11 @@ public class ModelAdapter extends BaseMultiItemQuickAdapter<ModelPreviewModel, B
      */
     private void bindExperienceStartTime(BaseViewHolder helper, Work work) {
         // Same as bindExperienceTime except the time goes into tv_start_time; an entry without a
-        // time binds nothing.
-        if (TextUtils.isEmpty(work.getTime())) return;
+        // time shows empty fields.
+        if (TextUtils.isEmpty(work.getTime())) {
+            helper.setText(R.id.tv_start_time, null).setText(R.id.tv_name, null).setText(R.id.tv_position, null).setText(R.id.tv_work_des, null);
+            return;
+        }
         helper.setText(R.id.tv_start_time, work.getTime());
         helper.setText(R.id.tv_name, work.getCompany());
         helper.setText(R.id.tv_position, work.getPosition());
@@ -144,7 +154,10 @@ public class ModelAdapter extends BaseMultiItemQuickAdapter<ModelPreviewModel, B
      * 工作经历（时间段）—— model08 使用
      */
     private void bindExperienceTime(BaseViewHolder helper, Work work) {
-        if (TextUtils.isEmpty(work.getTime())) return;
+        if (TextUtils.isEmpty(work.getTime())) {
+            helper.setText(R.id.tv_time, null).setText(R.id.tv_name, null).setText(R.id.tv_position, null).setText(R.id.tv_work_des, null);
+            return;
+        }
         helper.setText(R.id.tv_time, work.getTime());
         helper.setText(R.id.tv_name, work.getCompany());
         helper.setText(R.id.tv_position, work.getPosition());
@@ -176,8 +189,11 @@ public class ModelAdapter extends BaseMultiItemQuickAdapter<ModelPreviewModel, B
      * 项目经验 —— model01/02/03/04/05/06/07 使用
      */
     private void bindProjectExperience(BaseViewHolder helper, ProjectExperience project) {
-        // A project without a time binds nothing.
-        if (TextUtils.isEmpty(project.getTime())) return;
+        // A project without a time shows empty fields.
+        if (TextUtils.isEmpty(project.getTime())) {
+            helper.setText(R.id.tv_start_time, null).setText(R.id.tv_name, null).setText(R.id.tv_project_role, null).setText(R.id.tv_project_des, null);
+            return;
+        }
         helper.setText(R.id.tv_start_time, project.getTime());
         helper.setText(R.id.tv_name, project.getProjectName());
         helper.setText(R.id.tv_project_role, project.getPosition());
@@ -188,8 +204,11 @@ public class ModelAdapter extends BaseMultiItemQuickAdapter<ModelPreviewModel, B
      * 个人技能 —— model08 使用
      */
     private void bindSkill(BaseViewHolder helper, Skill skill) {
-        // Blank skill text binds nothing.
-        if (TextUtils.isEmpty(skill.getItemSkill())) return;
+        // Blank skill text shows an empty row, also on a recycled holder that showed a skill.
+        if (TextUtils.isEmpty(skill.getItemSkill())) {
+            helper.setText(R.id.tv_item1, null);
+            return;
+        }
         helper.setText(R.id.tv_item1, skill.getItemSkill());
     }
 

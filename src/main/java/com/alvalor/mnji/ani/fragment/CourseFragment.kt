@@ -100,9 +100,8 @@ class CourseFragment : AdFragment() {
         override fun run() {
             // 前三个视频文件各对应一个制作教程条目
             val courses = ArrayList<Course>()
-            // Reads files[0] to files[2], so a listing with fewer than three entries throws
-            // IndexOutOfBoundsException.
-            for (i in 0..2) {
+            // Reads files[0] to files[2], or as many as the listing holds when it has fewer.
+            for (i in 0 until minOf(3, files.size)) {
                 val course = Course()
                 if (i == 0) {
                     course.img = whwtudl.com.yyds.R.mipmap.ic_course_make1

@@ -99,6 +99,7 @@ class EditorsTest {
         for ((screen, title) in listOf(HonorActivity::class.java to "荣誉奖项", InternshipActivity::class.java to "实习经历", WorksActivity::class.java to "作品展示")) {
             val a = open(screen).get()
             assertEquals(title, a.findViewById<com.qmuiteam.qmui.widget.QMUITopBarLayout>(topBar).topBar.title.toString())
+            assertNull(a.findViewById(et_personal_info_school))
         }
     }
 }

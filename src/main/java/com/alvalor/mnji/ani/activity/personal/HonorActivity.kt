@@ -24,6 +24,6 @@ class HonorActivity : BaseActivity() {
 
     private fun saveHonor() {}
     override fun getLayoutId(): Int {
-        return whwtudl.com.yyds.R.layout.activity_personal_education
+        return whwtudl.com.yyds.R.layout.activity_personal_honor
     }
 }

@@ -45,7 +45,8 @@ class PersonalInformationActivity : AdActivity(), View.OnClickListener {
 
     /**
      * The base info, intention, education, work, project, skill, advantage and self-evaluation
-     * rows open their editors with no extra, so those editors start a new entry.
+     * rows open their editors with no extra, so those editors start a new entry; the internship,
+     * honor and works rows open their screens.
      */
     override fun onClick(view: View?) {
         if (view == ll_personal_info_base) {
@@ -64,6 +65,12 @@ class PersonalInformationActivity : AdActivity(), View.OnClickListener {
             startActivity<AdvantageActivity>()
         } else if (view == ll_personal_info_self_evaluation) {
             startActivity<SelfEvaluationActivity>()
+        } else if (view == ll_personal_info_internship) {
+            startActivity<InternshipActivity>()
+        } else if (view == ll_personal_info_honor) {
+            startActivity<HonorActivity>()
+        } else if (view == ll_personal_info_works) {
+            startActivity<WorksActivity>()
         }
     }
 

@@ -34,5 +34,5 @@ class WorksActivity : BaseActivity() {
 
     private fun saveWorks() {}
 
-    override fun getLayoutId(): Int = whwtudl.com.yyds.R.layout.activity_personal_education
+    override fun getLayoutId(): Int = whwtudl.com.yyds.R.layout.activity_personal_works
 }
