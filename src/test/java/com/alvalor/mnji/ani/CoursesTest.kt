@@ -63,7 +63,7 @@ class CoursesTest {
         fail("timed out")
     }
 
-    /** The intent OssVideosActivity.start2 sends. */
+    /** The intent OssVideosActivity.start sends. */
     private fun videos(tag: String) = Intent(app, OssVideosActivity::class.java).putExtra("tag", tag)
 
     private fun started(): Intent = shadowOf(app).nextStartedActivity

@@ -45,7 +45,7 @@ class CourseListActivity : com.alvalor.mnji.ani.ad.AdActivity() {
         super.onPreInit()
         // Opens the video list of the course that was clicked, then forgets it
         topBar.post {
-            OssVideosActivity.start2(mContext, videoTag)
+            OssVideosActivity.start(mContext, videoTag)
             videoTag = null
         }
     }

@@ -22,7 +22,7 @@ class OssVideosActivity : com.alvalor.mnji.ani.ad.AdActivity() {
         /**
          * A null tag is stored as a null extra, and init reads it back as null.
          */
-        fun start2(context: Context, tag: String?) {
+        fun start(context: Context, tag: String?) {
             val intent = Intent(context, OssVideosActivity::class.java)
             intent.putExtra("tag", tag)
             context.startActivity(intent)

@@ -72,14 +72,14 @@ class TemplateActivity : AdActivity() {
     }
 
     /**
-     * Starts cls with exactly one extra, keyed "Template". Its value th may be null.
+     * Starts cls with exactly one extra, keyed "Template". Its value template may be null.
      */
-    private fun jump(cls: Class<out Activity>, th: Any?) {
+    private fun jump(cls: Class<out Activity>, template: Any?) {
         AnkoInternals.internalStartActivity(
             this,
             cls,
             arrayOf<Pair<String, Any?>>(
-                "Template" to th
+                "Template" to template
             )
         )
     }

@@ -20,13 +20,13 @@ public class ArticleAdapter  extends BaseQuickAdapter<DataModel, BaseViewHolder>
     }
 
     @Override
-    protected void convert(BaseViewHolder hl, DataModel item) {
+    protected void convert(BaseViewHolder helper, DataModel item) {
         Glide.with(getContext())
                 .load(item.img)
                 .placeholder(R.mipmap.ic_empty)
-                .into((ImageView) hl.findView(R.id.img));
+                .into((ImageView) helper.findView(R.id.img));
 
-        hl.setText(R.id.title, item.title);
-        hl.setText(R.id.des, item.des);
+        helper.setText(R.id.title, item.title);
+        helper.setText(R.id.des, item.des);
     }
 }

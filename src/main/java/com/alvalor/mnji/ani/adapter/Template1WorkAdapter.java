@@ -20,12 +20,12 @@ public class Template1WorkAdapter extends BaseQuickAdapter<Work, BaseViewHolder>
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder baseViewHolder, Work educational) {
+    protected void convert(@NonNull BaseViewHolder baseViewHolder, Work work) {
 
         // 公司名称 职位名称
-        baseViewHolder.setText(R.id.tv_template_school_major, "● " + educational.getCompany() + " " + educational.getPosition());
-        baseViewHolder.setText(R.id.tv_template_education_year, educational.getTime());
+        baseViewHolder.setText(R.id.tv_template_school_major, "● " + work.getCompany() + " " + work.getPosition());
+        baseViewHolder.setText(R.id.tv_template_education_year, work.getTime());
         // Unlike the education adapter, the info row stays visible even when empty.
-        baseViewHolder.setText(R.id.tv_template_education_info, educational.getInfo());
+        baseViewHolder.setText(R.id.tv_template_education_info, work.getInfo());
     }
 }

@@ -79,7 +79,7 @@ class CourseFragment : AdFragment() {
             fileName = null
             fileUrl = null
         } else if (!TextUtils.isEmpty(videoTag)) {
-            OssVideosActivity.start2(mContext!!, videoTag!!)
+            OssVideosActivity.start(mContext!!, videoTag!!)
             videoTag = null
         }
     }

@@ -177,20 +177,20 @@ class BaseInfoActivity : AdActivity() {
     @SuppressLint("SetTextI18n")
     private fun setupPickers() {
         // age picker
-        val ages1 = ArrayList<String?>()
+        val ages = ArrayList<String?>()
         // The range is inclusive, giving 53 entries, "18岁" through "70岁".
-        for (i in 18..70) ages1.add("${i}岁")
-        agePicker = d_2(this, ages1)
+        for (i in 18..70) ages.add("${i}岁")
+        agePicker = d_2(this, ages)
         agePicker!!.z(object : e_2.b_2<String?> {
             override fun a(i: Int, item: String?) {
                 findViewById<TextView>(id.et_personal_info_base_age).text = item
             }
         })
 
-        val ages2 = ArrayList<String?>()
+        val heights = ArrayList<String?>()
         // The range is inclusive, giving 221 entries, "80cm" through "300cm".
-        for (i in 80..300) ages2.add("${i}cm")
-        heightPicker = d_2(this, ages2)
+        for (i in 80..300) heights.add("${i}cm")
+        heightPicker = d_2(this, heights)
         heightPicker!!.z(object : e_2.b_2<String?> {
             override fun a(i: Int, item: String?) {
                 findViewById<TextView>(id.et_personal_info_base_height).text = item

@@ -16,7 +16,7 @@ class EducationActivity : AdActivity() {
     // Stays true when a "data" extra was passed; that Educational is then saved with update(id).
     private var isUpdate = true
     private var educational: Educational? = null
-    private var schoolPicker: d_2? = null
+    private var educationPicker: d_2? = null
     override fun init() {
         findViewById<QMUITopBarLayout>(R.id.topBar)!!.setTitle("教育经历")
         findViewById<QMUITopBarLayout>(R.id.topBar)!!.addLeftBackImageButton().setOnClickListener(View.OnClickListener { finish() })
@@ -35,7 +35,7 @@ class EducationActivity : AdActivity() {
             educational = Educational()
             isUpdate = false
         }
-        setupSchoolPicker()
+        setupEducationPicker()
         bindEducationClick()
     }
 
@@ -100,14 +100,14 @@ class EducationActivity : AdActivity() {
     private fun bindEducationClick() {
         et_personal_info_education.setOnClickListener(
             View.OnClickListener { v: View? ->
-                schoolPicker?.j()
+                educationPicker?.j()
             })
     }
 
-    private fun setupSchoolPicker() {
+    private fun setupEducationPicker() {
         // The levels are listed in ascending order. The picked string is written to
         // et_personal_info_education unchanged, and saveEducation reads it back from there.
-        schoolPicker = d_2(
+        educationPicker = d_2(
             this, arrayOf<String?>(
                 "小学",
                 "初中",
@@ -119,7 +119,7 @@ class EducationActivity : AdActivity() {
                 "博士"
             )
         )
-        schoolPicker!!.z(object : e_2.b_2<String?> {
+        educationPicker!!.z(object : e_2.b_2<String?> {
             override fun a(index: Int, item: String?) {
                 et_personal_info_education.text = item
             }

@@ -46,12 +46,12 @@ class IntentionActivity : AdActivity() {
 
         // A "data" extra means an existing Intention is being edited; without it a fresh one is
         // created and isEditing is cleared. A non-Intention extra fails the cast.
-        val intent = getIntent().getSerializableExtra("data")
-        if (intent != null) {
-            this.intention = intent as Intention
+        val data = intent.getSerializableExtra("data")
+        if (data != null) {
+            intention = data as Intention
             fillFields()
         } else {
-            this.intention = Intention()
+            intention = Intention()
             isEditing = false
         }
 

@@ -101,20 +101,20 @@ class WorkActivity : AdActivity() {
         } else { // 新增操作
             // For a new entry the owner is loaded, or built with flag 1 when flag is 0. The work
             // is linked and saved first, then the owner is inserted or updated.
-            var flagEntry: UserInfo = UserInfo.getUserInfo()
+            var userInfo: UserInfo = UserInfo.getUserInfo()
             var isNewUser = false
-            if (flagEntry.flag == 0) {
-                flagEntry = UserInfo()
-                flagEntry.flag = 1
+            if (userInfo.flag == 0) {
+                userInfo = UserInfo()
+                userInfo.flag = 1
                 isNewUser = true
             }
-            flagEntry.works.add(work)
-            if (work != null) work!!.userInfo = flagEntry
+            userInfo.works.add(work)
+            if (work != null) work!!.userInfo = userInfo
             if (work != null) work!!.save()
             if (isNewUser) {
-                flagEntry.save()
+                userInfo.save()
             } else {
-                flagEntry.update(flagEntry.id.toLong())
+                userInfo.update(userInfo.id.toLong())
             }
         }
         finish()
