@@ -4,7 +4,6 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.alvalor.mnji.ani.adapter.CourseStudyAdapter
-import com.alvalor.mnji.ani.entity.CourseModel
 import kotlinx.android.synthetic.main.activity_course_list.*
 import whwtudl.com.yyds.R
 
@@ -32,7 +31,7 @@ class CourseListActivity : com.alvalor.mnji.ani.ad.AdActivity() {
 
         adapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(baseAdapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
-                val courseModel = adapter.getItem(position) as CourseModel
+                val courseModel = adapter.getItem(position)
                 // Must be assigned before onPreInit is called, because the runnable posted there
                 // reads this field.
                 videoTag = courseModel.videoTag

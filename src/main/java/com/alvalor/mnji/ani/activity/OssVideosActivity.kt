@@ -94,7 +94,7 @@ class OssVideosActivity : com.alvalor.mnji.ani.ad.AdActivity() {
         val manager = OssManager.getInstance()
         val url = manager.getUrl(currentFile?.path)
         videoPlayer.setPlayerType(222)
-        videoPlayer.setUp(url, null as Map<String, String>?)
+        videoPlayer.setUp(url, null)
 
         val controller = TxVideoPlayerController(this)
         controller.setTitle(currentFile?.title)

@@ -13,7 +13,6 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.alvalor.mnji.ani.base.BaseActivity;
 import com.alvalor.mnji.ani.entity.ChannelIdConfig;
 import com.alvalor.mnji.ani.entity.PolicyInfoModel;
-import com.rxjava.rxlife.f_2;
 import com.rxjava.rxlife.h_2;
 
 import d.a.a.g.a;
@@ -97,7 +96,7 @@ public class PrivacyActivity extends BaseActivity {
         q request = o.n("api/getPolicyInfo");
         request.q("umengid", "whwtudl.com.yyds");
         request.q("channelId", ChannelIdConfig.getValue());
-        ((f_2) request.b(PolicyInfoModel.class).g(h_2.c(this)))
+        request.b(PolicyInfoModel.class).g(h_2.c(this))
                 .a(new a<PolicyInfoModel>() {
                     @Override
                     public void e(PolicyInfoModel policyInfoModel) {
@@ -136,7 +135,7 @@ public class PrivacyActivity extends BaseActivity {
         // The ".UserRule" suffix is what selects the agreement instead of the privacy policy.
         request.q("umengid", "whwtudl.com.yyds.UserRule");
         request.q("channelId", ChannelIdConfig.getValue());
-        ((f_2) request.b(PolicyInfoModel.class).g(h_2.c(this)))
+        request.b(PolicyInfoModel.class).g(h_2.c(this))
                 .a(new a<PolicyInfoModel>() {
                     @Override
                     public void e(PolicyInfoModel policyInfoModel) {

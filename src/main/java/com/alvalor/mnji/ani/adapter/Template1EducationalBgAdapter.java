@@ -34,7 +34,7 @@ public class Template1EducationalBgAdapter extends BaseQuickAdapter<Educational,
 
         // findView returns null when the layout lacks this view, so the info row is optional;
         // Template1WorkAdapter shares this layout.
-        TextView tvInfo = (TextView) baseViewHolder.findView(R.id.tv_template_education_info);
+        TextView tvInfo = baseViewHolder.findView(R.id.tv_template_education_info);
 
                 if (tvInfo != null) {
             if (TextUtils.isEmpty(educational.getInfo())) {

@@ -17,7 +17,6 @@ import com.alvalor.mnji.ani.ad.AdFragment
 import com.alvalor.mnji.ani.adapter.CourseMakeAdapter
 import com.alvalor.mnji.ani.adapter.CourseStudyAdapter
 import com.alvalor.mnji.ani.entity.Course
-import com.alvalor.mnji.ani.entity.CourseModel
 import com.alvalor.mnji.ani.util.TemplateData
 import com.alvalor.mnji.ani.util.oss.CoursePlayItem
 import com.alvalor.mnji.ani.util.oss.OssCallback
@@ -58,7 +57,7 @@ class CourseFragment : AdFragment() {
         // Posted, so the items are set after the RecyclerView has its layout manager and adapter.
         requireView().findViewById<RecyclerView>(R.id.rvCourseStudy).post(StudyAdapterLoader(mStudyAdapter))
         mStudyAdapter.setOnItemClickListener { _, _, position ->
-            videoTag = (mStudyAdapter.getItem(position) as CourseModel).videoTag
+            videoTag = mStudyAdapter.getItem(position).videoTag
 
             openPendingTarget()
         }

@@ -55,10 +55,10 @@ class HomeFragment : AdFragment() {
         // in openPendingTarget.
         adapter.setOnItemClickListener { _, _, position ->
             if (position >= 8) {
-                selectedModel = adapter.getItem(position) as ResumeTemplateModel
+                selectedModel = adapter.getItem(position)
                 refreshFeed()
             } else {
-                selectedModel = adapter.getItem(position) as ResumeTemplateModel
+                selectedModel = adapter.getItem(position)
                 refreshFeed()
             }
         }

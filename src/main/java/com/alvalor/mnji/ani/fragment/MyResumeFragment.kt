@@ -126,7 +126,7 @@ class MyResumeFragment : AdFragment() {
                         dialog.dismiss()
                         // The database row is removed first. Then only this item is dropped from
                         // the adapter, so the list matches storage without a reload.
-                        LitePal.delete(ResumeTemplateModel::class.java, mClickItem.id.toLong())
+                        LitePal.delete(ResumeTemplateModel::class.java, mClickItem.id)
                         mMyResumeAdapter.remove(mClickItem)
                     })
                     show()

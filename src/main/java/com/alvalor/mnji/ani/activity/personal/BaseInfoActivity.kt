@@ -343,7 +343,7 @@ class BaseInfoActivity : AdActivity() {
 
         // update uses the loaded record's id, and save inserts the record created in init.
         if (isExisting) {
-            userInfo?.update(userInfo!!.id.toLong())
+            userInfo?.update(userInfo!!.id)
         } else {
             userInfo?.save()
         }

@@ -73,7 +73,7 @@ class SelfEvaluationActivity : AdActivity() {
 
         // The choice between updating by id and inserting is fixed in init.
         if (isEditing) { // 编辑操作
-            userInfo.update(userInfo.id.toLong())
+            userInfo.update(userInfo.id)
         } else { // 新增操作
             userInfo.save()
         }

@@ -108,7 +108,7 @@ class SkillActivity : AdActivity() {
         adapter?.addData(skill)
         if (isEditing) { // 编辑操作
             if (userInfo != null) {
-                userInfo!!.update(userInfo!!.id.toLong())
+                userInfo!!.update(userInfo!!.id)
             }
         } else { // 新增操作
             if (userInfo != null) {

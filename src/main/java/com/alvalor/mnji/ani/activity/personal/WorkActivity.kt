@@ -97,7 +97,7 @@ class WorkActivity : AdActivity() {
 
         // The edit path updates only the work row by its id and leaves the owner untouched.
         if (isEditing) { // 编辑操作
-            if (work != null) work!!.update(work!!.id.toLong())
+            if (work != null) work!!.update(work!!.id)
         } else { // 新增操作
             // For a new entry the owner is loaded, or built with flag 1 when flag is 0. The work
             // is linked and saved first, then the owner is inserted or updated.
@@ -114,7 +114,7 @@ class WorkActivity : AdActivity() {
             if (isNewUser) {
                 userInfo.save()
             } else {
-                userInfo.update(userInfo.id.toLong())
+                userInfo.update(userInfo.id)
             }
         }
         finish()

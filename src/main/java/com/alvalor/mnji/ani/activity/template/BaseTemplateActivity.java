@@ -108,9 +108,9 @@ public abstract class BaseTemplateActivity extends AdActivity {
     }
 
     private void bindViews() {
-        scrollView = (NestedScrollView) findViewById(R.id.nested_sv_template);
-        shareButton = (FloatingActionButton) findViewById(R.id.floatBtn_share);
-        scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) this::onScrollChanged);
+        scrollView = findViewById(R.id.nested_sv_template);
+        shareButton = findViewById(R.id.floatBtn_share);
+        scrollView.setOnScrollChangeListener(this::onScrollChanged);
         shareButton.setOnClickListener(this::onShareClick);
     }
 
