@@ -18,25 +18,15 @@ import com.alvalor.mnji.ani.entity.UserInfo
 class SelfEvaluationActivity : AdActivity() {
     private var isEditing = true
     private lateinit var userInfo: UserInfo
-    private var viewCache: MutableMap<Int, View>? = null
-    /**
-     * Each view is looked up once and then reused, and the map is created on first use. The
-     * unchecked cast means asking for the wrong view type fails at the call site.
-     */
-    private fun <T : View> findViewByIdCached(id: Int): T {
-        val map = viewCache ?: HashMap<Int, View>().also { viewCache = it }
-        return (map[id] ?: findViewById<T>(id).also {
-            map.put(id, it)
-        }) as T
-    } override fun init() {
+    override fun init() {
         // 初始化 TopBar
-        findViewByIdCached<QMUITopBarLayout>(R.id.topBar).setTitle("自我评价")
-        findViewByIdCached<QMUITopBarLayout>(R.id.topBar).addLeftBackImageButton().setOnClickListener { v: View? ->
+        findViewById<QMUITopBarLayout>(R.id.topBar).setTitle("自我评价")
+        findViewById<QMUITopBarLayout>(R.id.topBar).addLeftBackImageButton().setOnClickListener { v: View? ->
             this@SelfEvaluationActivity.finish()
         }
 
         // 设置保存按钮
-        val btnSave: Button = findViewByIdCached<QMUITopBarLayout>(R.id.topBar).addRightTextButton("保存", whwtudl.com.yyds.R.id.top_bar_right_text)
+        val btnSave: Button = findViewById<QMUITopBarLayout>(R.id.topBar).addRightTextButton("保存", whwtudl.com.yyds.R.id.top_bar_right_text)
         btnSave.setTextColor(Color.BLACK)
         btnSave.setOnClickListener { v: View? ->
         persistEvaluation()
@@ -51,13 +41,13 @@ class SelfEvaluationActivity : AdActivity() {
             isEditing = false // 标记为新增操作
         } else {
             if (!TextUtils.isEmpty(userInfo.selfEvaluation)) {
-                findViewByIdCached<EditText>(R.id.et_personal_info_self_evaluation).setText(userInfo.selfEvaluation)
+                findViewById<EditText>(R.id.et_personal_info_self_evaluation).setText(userInfo.selfEvaluation)
             }
         }
     }
 
     private fun persistEvaluation() {
-        val et: EditText = findViewByIdCached<EditText>(R.id.et_personal_info_self_evaluation)
+        val et: EditText = findViewById<EditText>(R.id.et_personal_info_self_evaluation)
         // 保存数据
         userInfo.selfEvaluation = et.text.toString()
         // Null or zero-length input shows a prompt and keeps the screen open with nothing written,

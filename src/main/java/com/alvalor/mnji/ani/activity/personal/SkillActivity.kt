@@ -30,15 +30,9 @@ class SkillActivity : AdActivity() {
     private var userInfo: UserInfo? = null
     private val skills: MutableList<Skill> = ArrayList()
     private var adapter: SkillOpAdapter? = null
-    private var viewCache: MutableMap<Int, View>? = null
-    private fun <T : View> findViewByIdCached(id: Int): T {
-        val map = viewCache ?: HashMap<Int, View>().also { viewCache = it }
-        return (map[id] ?: findViewById<T>(id).also {
-            map.put(id, it)
-        }) as T
-    } override fun init() {
-        findViewByIdCached<QMUITopBarLayout>(R.id.topBar).setTitle("技能特长")
-        findViewByIdCached<QMUITopBarLayout>(R.id.topBar).addLeftBackImageButton().setOnClickListener { v: View? ->
+    override fun init() {
+        findViewById<QMUITopBarLayout>(R.id.topBar).setTitle("技能特长")
+        findViewById<QMUITopBarLayout>(R.id.topBar).addLeftBackImageButton().setOnClickListener { v: View? ->
             this@SkillActivity.finish()
         }
         userInfo = UserInfo.getUserInfo()
@@ -52,8 +46,8 @@ class SkillActivity : AdActivity() {
         // position, so both lists must keep the same order.
         skills.addAll(userInfo!!.skills)
         adapter = SkillOpAdapter(skills)
-        findViewByIdCached<SwipeRecyclerView>(R.id.recycler_personal_skill).layoutManager = LinearLayoutManager(this)
-        findViewByIdCached<SwipeRecyclerView>(R.id.recycler_personal_skill)
+        findViewById<SwipeRecyclerView>(R.id.recycler_personal_skill).layoutManager = LinearLayoutManager(this)
+        findViewById<SwipeRecyclerView>(R.id.recycler_personal_skill)
             .setSwipeMenuCreator(SwipeMenuCreator { leftMenu: SwipeMenu?, rightMenu: SwipeMenu, position: Int ->
                 val deleteItem: SwipeMenuItem = SwipeMenuItem(this)
                 deleteItem.setBackgroundColor(android.graphics.Color.RED)
@@ -65,7 +59,7 @@ class SkillActivity : AdActivity() {
                 // 右侧添加删除菜单
                 rightMenu.addMenuItem(deleteItem)
             })
-        findViewByIdCached<SwipeRecyclerView>(R.id.recycler_personal_skill)
+        findViewById<SwipeRecyclerView>(R.id.recycler_personal_skill)
             .setOnItemMenuClickListener { item: SwipeMenuBridge?, position: Int ->
                 // 在每个Item的右边有个删除，点击就删除已选择的条目。
                 val skill = userInfo!!.skills.removeAt(position)
@@ -74,8 +68,8 @@ class SkillActivity : AdActivity() {
                 skill?.delete()
                 adapter?.removeAt(position)
             }
-        findViewByIdCached<SwipeRecyclerView>(R.id.recycler_personal_skill).adapter = adapter
-        findViewByIdCached<Button>(R.id.btn_personal_skill).setOnClickListener { showAddSkillDialog() }
+        findViewById<SwipeRecyclerView>(R.id.recycler_personal_skill).adapter = adapter
+        findViewById<Button>(R.id.btn_personal_skill).setOnClickListener { showAddSkillDialog() }
     }
 
     private fun showAddSkillDialog() {

@@ -19,17 +19,11 @@ import com.alvalor.mnji.ani.entity.Work
 class WorkActivity : AdActivity() {
     private var work: Work? = null
     private var isEditing: Boolean = true
-    private var viewCache: MutableMap<Int, View>? = null
-    private fun <T : View> findViewByIdCached(id: Int): T {
-        val map = viewCache ?: HashMap<Int, View>().also { viewCache = it }
-        return (map[id] ?: findViewById<T>(id).also {
-            map.put(id, it)
-        }) as T
-    } override fun init() {
-        findViewByIdCached<QMUITopBarLayout>(R.id.topBar).setTitle("工作经历")
-        findViewByIdCached<QMUITopBarLayout>(R.id.topBar).addLeftBackImageButton().setOnClickListener { v: View? -> finish() }
+    override fun init() {
+        findViewById<QMUITopBarLayout>(R.id.topBar).setTitle("工作经历")
+        findViewById<QMUITopBarLayout>(R.id.topBar).addLeftBackImageButton().setOnClickListener { v: View? -> finish() }
 
-        val btnSave: Button = findViewByIdCached<QMUITopBarLayout>(R.id.topBar).addRightTextButton("保存", whwtudl.com.yyds.R.id.top_bar_right_text)
+        val btnSave: Button = findViewById<QMUITopBarLayout>(R.id.topBar).addRightTextButton("保存", whwtudl.com.yyds.R.id.top_bar_right_text)
         btnSave.setTextColor(Color.BLACK)
         btnSave.setOnClickListener { persistWork() }
 
@@ -46,16 +40,16 @@ class WorkActivity : AdActivity() {
 
 
     private fun populateFields() {
-        findViewByIdCached<EditText>(R.id.et_personal_info_company).setText(work?.company)
-        findViewByIdCached<EditText>(R.id.et_personal_info_time).setText(work?.time)
-        findViewByIdCached<EditText>(R.id.et_personal_info_position).setText(work?.position)
-        findViewByIdCached<EditText>(R.id.et_personal_info_info).setText(work?.info)
+        findViewById<EditText>(R.id.et_personal_info_company).setText(work?.company)
+        findViewById<EditText>(R.id.et_personal_info_time).setText(work?.time)
+        findViewById<EditText>(R.id.et_personal_info_position).setText(work?.position)
+        findViewById<EditText>(R.id.et_personal_info_info).setText(work?.info)
     }
 
     private fun persistWork() {
         // Fields are checked in order: company, time, position, info. The first empty one shows
         // its prompt and stops the save, and fields read before it are already copied into work.
-        work?.company = findViewByIdCached<EditText>(R.id.et_personal_info_company).text.toString()
+        work?.company = findViewById<EditText>(R.id.et_personal_info_company).text.toString()
         if (TextUtils.isEmpty(work?.company)) {
            QMUIDialog.MessageDialogBuilder(this)
                 .setTitle("提示")
@@ -65,7 +59,7 @@ class WorkActivity : AdActivity() {
             return
         }
 
-        work?.time = findViewByIdCached<EditText>(R.id.et_personal_info_time).text.toString()
+        work?.time = findViewById<EditText>(R.id.et_personal_info_time).text.toString()
         if (TextUtils.isEmpty(work?.time)) {
           QMUIDialog.MessageDialogBuilder(this)
                 .setTitle("提示")
@@ -75,7 +69,7 @@ class WorkActivity : AdActivity() {
             return
         }
 
-        work?.position = findViewByIdCached<EditText>(R.id.et_personal_info_position).text.toString()
+        work?.position = findViewById<EditText>(R.id.et_personal_info_position).text.toString()
         if (TextUtils.isEmpty(work?.position)) {
             QMUIDialog.MessageDialogBuilder(this)
                 .setTitle("提示")
@@ -85,7 +79,7 @@ class WorkActivity : AdActivity() {
             return
         }
 
-        work?.info = findViewByIdCached<EditText>(R.id.et_personal_info_info).text.toString()
+        work?.info = findViewById<EditText>(R.id.et_personal_info_info).text.toString()
         if (TextUtils.isEmpty(work?.info)) {
             QMUIDialog.MessageDialogBuilder(this)
                 .setTitle("提示")

@@ -12,22 +12,16 @@ import com.alvalor.mnji.ani.base.BaseActivity
  * top bar with a back action and a save button wired to saveWorks.
  */
 class WorksActivity : BaseActivity() {
-    private var viewCache: MutableMap<Int, View>? = null
-    private fun <T : View> findViewByIdCached(id: Int): T {
-        val map = viewCache ?: HashMap<Int, View>().also { viewCache = it }
-        return (map[id] ?: findViewById<T>(id).also {
-            map.put(id, it)
-        }) as T
-    } override fun init() {
+    override fun init() {
         // 初始化 TopBar
-        findViewByIdCached<QMUITopBarLayout>(R.id.topBar).setTitle("作品展示")
+        findViewById<QMUITopBarLayout>(R.id.topBar).setTitle("作品展示")
         // The back action only finishes the screen and writes nothing.
-        findViewByIdCached<QMUITopBarLayout>(R.id.topBar).addLeftBackImageButton().setOnClickListener { v: View? ->
+        findViewById<QMUITopBarLayout>(R.id.topBar).addLeftBackImageButton().setOnClickListener { v: View? ->
             finish()
         }
 
         // 设置保存按钮
-        val btnSave: Button = findViewByIdCached<QMUITopBarLayout>(R.id.topBar).addRightTextButton("保存", whwtudl.com.yyds.R.id.top_bar_right_text)
+        val btnSave: Button = findViewById<QMUITopBarLayout>(R.id.topBar).addRightTextButton("保存", whwtudl.com.yyds.R.id.top_bar_right_text)
         btnSave.setTextColor(Color.BLACK)
         btnSave.setOnClickListener { saveWorks() }
     }
