@@ -31,7 +31,7 @@ class CourseFragment : AdFragment() {
     private var videoTag: String? = null
     private var fileUrl: String? = null
 
-    override fun getLayoutId(): Int = whwtudl.com.yyds.R.layout.fragment_course
+    override fun getLayoutId(): Int = R.layout.fragment_course
 
     override fun initData() {
         super.initData()
@@ -103,14 +103,14 @@ class CourseFragment : AdFragment() {
             for (i in 0 until minOf(3, files.size)) {
                 val course = Course()
                 if (i == 0) {
-                    course.img = whwtudl.com.yyds.R.mipmap.ic_course_make1
+                    course.img = R.mipmap.ic_course_make1
                     // View counts are fixed strings per slot, not taken from the listing.
                     course.view = "2289"
                 } else if (i == 1) {
-                    course.img = whwtudl.com.yyds.R.mipmap.ic_course_make2
+                    course.img = R.mipmap.ic_course_make2
                     course.view = "3278"
                 } else if (i == 2) {
-                    course.img = whwtudl.com.yyds.R.mipmap.ic_course_make3
+                    course.img = R.mipmap.ic_course_make3
                     course.view = "2098"
                 }
                 course.fileName = files[i].fileName

@@ -33,7 +33,7 @@ class HomeFragment : AdFragment() {
     // -1 表示没有待处理的按钮操作
     private var pendingAction = -1
 
-    override fun getLayoutId(): Int = whwtudl.com.yyds.R.layout.fragment_home
+    override fun getLayoutId(): Int = R.layout.fragment_home
 
     override fun initData() {
         // 加载信息流广告

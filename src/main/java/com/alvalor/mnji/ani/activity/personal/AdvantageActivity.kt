@@ -17,7 +17,7 @@ class AdvantageActivity : AdActivity() {
     override fun init() {
         findViewById<QMUITopBarLayout>(R.id.topBar)!!.setTitle("优势特长")
         findViewById<QMUITopBarLayout>(R.id.topBar)!!.addLeftBackImageButton().setOnClickListener(View.OnClickListener { finish() })
-        val button = findViewById<QMUITopBarLayout>(R.id.topBar)!!.addRightTextButton("保存", whwtudl.com.yyds.R.id.top_bar_right_text)
+        val button = findViewById<QMUITopBarLayout>(R.id.topBar)!!.addRightTextButton("保存", R.id.top_bar_right_text)
         button.setTextColor(Color.BLACK)
         button.setOnClickListener(
             View.OnClickListener { view: View? ->
@@ -55,6 +55,6 @@ class AdvantageActivity : AdActivity() {
     }
 
     override fun getLayoutId(): Int {
-        return whwtudl.com.yyds.R.layout.activity_personal_advantage
+        return R.layout.activity_personal_advantage
     }
 }

@@ -20,7 +20,7 @@ class EducationActivity : AdActivity() {
     override fun init() {
         findViewById<QMUITopBarLayout>(R.id.topBar)!!.setTitle("教育经历")
         findViewById<QMUITopBarLayout>(R.id.topBar)!!.addLeftBackImageButton().setOnClickListener(View.OnClickListener { finish() })
-        val button = findViewById<QMUITopBarLayout>(R.id.topBar)!!.addRightTextButton("保存", whwtudl.com.yyds.R.id.top_bar_right_text)
+        val button = findViewById<QMUITopBarLayout>(R.id.topBar)!!.addRightTextButton("保存", R.id.top_bar_right_text)
         button.setTextColor(Color.BLACK)
         button.setOnClickListener(
             View.OnClickListener { view: View? ->
@@ -127,6 +127,6 @@ class EducationActivity : AdActivity() {
     }
 
     override fun getLayoutId(): Int {
-        return whwtudl.com.yyds.R.layout.activity_personal_education
+        return R.layout.activity_personal_education
     }
 }

@@ -14,7 +14,7 @@ class HonorActivity : BaseActivity() {
     override fun init() {
         findViewById<QMUITopBarLayout>(R.id.topBar)!!.setTitle("荣誉奖项")
         findViewById<QMUITopBarLayout>(R.id.topBar)!!.addLeftBackImageButton().setOnClickListener(View.OnClickListener { finish() })
-        val button = findViewById<QMUITopBarLayout>(R.id.topBar)!!.addRightTextButton("保存", whwtudl.com.yyds.R.id.top_bar_right_text)
+        val button = findViewById<QMUITopBarLayout>(R.id.topBar)!!.addRightTextButton("保存", R.id.top_bar_right_text)
         button.setTextColor(Color.BLACK)
         button.setOnClickListener(
             View.OnClickListener { view: View? ->
@@ -24,6 +24,6 @@ class HonorActivity : BaseActivity() {
 
     private fun saveHonor() {}
     override fun getLayoutId(): Int {
-        return whwtudl.com.yyds.R.layout.activity_personal_honor
+        return R.layout.activity_personal_honor
     }
 }

@@ -26,7 +26,7 @@ class SelfEvaluationActivity : AdActivity() {
         }
 
         // 设置保存按钮
-        val btnSave: Button = findViewById<QMUITopBarLayout>(R.id.topBar).addRightTextButton("保存", whwtudl.com.yyds.R.id.top_bar_right_text)
+        val btnSave: Button = findViewById<QMUITopBarLayout>(R.id.topBar).addRightTextButton("保存", R.id.top_bar_right_text)
         btnSave.setTextColor(Color.BLACK)
         btnSave.setOnClickListener { v: View? ->
         persistEvaluation()
@@ -70,5 +70,5 @@ class SelfEvaluationActivity : AdActivity() {
         finish()
     }
 
-    override fun getLayoutId(): Int = whwtudl.com.yyds.R.layout.activity_personal_self_evaluation
+    override fun getLayoutId(): Int = R.layout.activity_personal_self_evaluation
 }

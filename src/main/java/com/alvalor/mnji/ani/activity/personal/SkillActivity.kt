@@ -113,5 +113,5 @@ class SkillActivity : AdActivity() {
     }
 
 
-    override fun getLayoutId(): Int = whwtudl.com.yyds.R.layout.activity_personal_skill
+    override fun getLayoutId(): Int = R.layout.activity_personal_skill
 }

@@ -23,7 +23,7 @@ class WorkActivity : AdActivity() {
         findViewById<QMUITopBarLayout>(R.id.topBar).setTitle("工作经历")
         findViewById<QMUITopBarLayout>(R.id.topBar).addLeftBackImageButton().setOnClickListener { v: View? -> finish() }
 
-        val btnSave: Button = findViewById<QMUITopBarLayout>(R.id.topBar).addRightTextButton("保存", whwtudl.com.yyds.R.id.top_bar_right_text)
+        val btnSave: Button = findViewById<QMUITopBarLayout>(R.id.topBar).addRightTextButton("保存", R.id.top_bar_right_text)
         btnSave.setTextColor(Color.BLACK)
         btnSave.setOnClickListener { persistWork() }
 
@@ -114,5 +114,5 @@ class WorkActivity : AdActivity() {
         finish()
     }
 
-    override fun getLayoutId(): Int = whwtudl.com.yyds.R.layout.activity_personal_work
+    override fun getLayoutId(): Int = R.layout.activity_personal_work
 }

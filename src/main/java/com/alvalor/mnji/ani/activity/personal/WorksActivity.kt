@@ -21,12 +21,12 @@ class WorksActivity : BaseActivity() {
         }
 
         // 设置保存按钮
-        val btnSave: Button = findViewById<QMUITopBarLayout>(R.id.topBar).addRightTextButton("保存", whwtudl.com.yyds.R.id.top_bar_right_text)
+        val btnSave: Button = findViewById<QMUITopBarLayout>(R.id.topBar).addRightTextButton("保存", R.id.top_bar_right_text)
         btnSave.setTextColor(Color.BLACK)
         btnSave.setOnClickListener { saveWorks() }
     }
 
     private fun saveWorks() {}
 
-    override fun getLayoutId(): Int = whwtudl.com.yyds.R.layout.activity_personal_works
+    override fun getLayoutId(): Int = R.layout.activity_personal_works
 }
