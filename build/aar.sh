@@ -21,7 +21,7 @@ done
 aapt package -f -m -J $T/generated-sources/r -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   --auto-add-overlay --extra-packages "$(IFS=:; echo "${pkgs[*]}")" \
   -I /usr/share/android-framework-res/framework-res.apk -A src/main/assets -F $T/resources.ap_
-# Glide's strings stand in the first commit's com/bumptech/glide/R$string.java; Glide reads only R.id
+# Glide's strings stand in src/main/java/com/bumptech/glide/R$string.java; Glide reads only R.id
 sed -i '/public static final class string {/,/^    }/d' $T/generated-sources/r/com/bumptech/glide/R.java
 cat > $T/test-classes/com/android/tools/test_config.properties <<CONF
 android_resource_apk=$PWD/$T/resources.ap_

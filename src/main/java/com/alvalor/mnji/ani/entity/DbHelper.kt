@@ -10,7 +10,7 @@ object DbHelper {
      */
     fun setSkill(name: String): Skill{
         // Saves at once, so every call inserts a new row, even for a name that already exists.
-        // Call exitsSkill first to avoid duplicates.
+        // Call existsSkill first to avoid duplicates.
         val skill = Skill().apply {
             itemSkill = name
         }
@@ -23,7 +23,7 @@ object DbHelper {
      * @param name String
      * @return Boolean
      */
-    fun exitsSkill(name: String): Boolean {
+    fun existsSkill(name: String): Boolean {
         // Matches on the "name" column and is true as soon as any matching row exists.
         return LitePal.where("name=?",name).findFirst(Skill::class.java) != null
     }

@@ -199,12 +199,12 @@ class BaseInfoActivity : AdActivity() {
 
         // The list is parsed once, and both region pickers are built from it.
         val json = AppUtils.loadJson(this, "city.json")
-        val list = Gson().fromJson<ArrayList<Province?>?>(
+        val provinces = Gson().fromJson<ArrayList<Province?>?>(
             json,
             ProvinceListTypeToken().type
         )
 
-        nativePlacePicker = a(this, list)
+        nativePlacePicker = a(this, provinces)
         nativePlacePicker!!.w(true)
         nativePlacePicker!!.x(object : a.e_2 {
             override fun a(province: Province?, city: City?, county: County?) {
@@ -215,7 +215,7 @@ class BaseInfoActivity : AdActivity() {
             }
         })
 
-        addressPicker = a(this, list)
+        addressPicker = a(this, provinces)
         addressPicker!!.x(object : a.e_2 {
             override fun a(province: Province?, city: City?, county: County?) {
                 // Address joins province, city and county with no separator.

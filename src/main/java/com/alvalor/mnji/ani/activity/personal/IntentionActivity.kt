@@ -73,13 +73,13 @@ class IntentionActivity : AdActivity() {
             }
         })
 
-        var salary1 = ArrayList<String>()
-        val salary2 = ArrayList<String>()
-        // Both lists hold 99 entries, offset by one step. Index i maps to (i+1)k in salary1 and
-        // (i+2)k in salary2.
-        for (i in 1..99) salary1.add("${i}k")
-        for (i in 2..100) salary2.add("${i}k")
-        salaryPicker = b_2(this, salary1, salary2)
+        val minSalaries = ArrayList<String>()
+        val maxSalaries = ArrayList<String>()
+        // Both lists hold 99 entries, offset by one step. Index i maps to (i+1)k in minSalaries and
+        // (i+2)k in maxSalaries.
+        for (i in 1..99) minSalaries.add("${i}k")
+        for (i in 2..100) maxSalaries.add("${i}k")
+        salaryPicker = b_2(this, minSalaries, maxSalaries)
         salaryPicker?.B("-", "")
         salaryPicker?.A(object : b_2.d_2 {
             override fun a(index: Int, item: String?) {
@@ -92,7 +92,7 @@ class IntentionActivity : AdActivity() {
         salaryPicker?.z(object : b_2.c_2 {
             override fun a(firstIndex: Int, secondIndex: Int) {
                 // For example, firstIndex 4 and secondIndex 4 give "5k-6k".
-                et_personal_info_salary.setText(salary1[firstIndex] + "-" + salary2[secondIndex])
+                et_personal_info_salary.setText(minSalaries[firstIndex] + "-" + maxSalaries[secondIndex])
             }
         })
 

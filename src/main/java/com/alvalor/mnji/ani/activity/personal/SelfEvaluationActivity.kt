@@ -53,8 +53,8 @@ class SelfEvaluationActivity : AdActivity() {
         // Null or zero-length input shows a prompt and keeps the screen open with nothing written,
         // while whitespace-only text passes.
         if (TextUtils.isEmpty(userInfo.selfEvaluation)) {
-            val programDialog: QMUIDialog.MessageDialogBuilder = QMUIDialog.MessageDialogBuilder(this)
-            programDialog.setTitle("提示")
+            val builder: QMUIDialog.MessageDialogBuilder = QMUIDialog.MessageDialogBuilder(this)
+            builder.setTitle("提示")
                 .setMessage("请输入自我评价！")
                 .addAction("确认", ConfirmDismissListener)
                 .show()
